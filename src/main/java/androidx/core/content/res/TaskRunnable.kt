@@ -1,0 +1,57 @@
+package androidx.core.content.res
+
+import android.graphics.Typeface
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bytedance.ttcnpa.utils.CnpaThreadFactory
+import com.bytedance.ttcnpa.utils.Logger
+import paging.PagingHelper
+
+/**
+ * taskId picks the branch, and any id other than 0 or 1 runs the paging check. A wrong rawTask or
+ * taskTarget type throws ClassCastException.
+ */
+class TaskRunnable(
+    @JvmField val taskId: Int,
+    @JvmField val rawTask: Any?,
+    @JvmField val taskTarget: Any?
+) : Runnable {
+    override fun run() {
+        val target = this.taskTarget
+        val task = this.rawTask
+        // The id selects which of the bundled tasks this instance runs.
+        when (taskId) {
+            0 -> {
+                val callback = task as ResourcesCompat.FontCallback
+                val typeface = target as Typeface?
+                ResourcesCompat.FontCallback.b(callback, typeface)
+            }
+            1 -> {
+                val r = task as Runnable
+                val threadFactory = target as CnpaThreadFactory
+
+                // 10 is THREAD_PRIORITY_BACKGROUND. It stays on this thread after the task ends.
+                android.os.Process.setThreadPriority(10)
+                try {
+                    r.run()
+                } catch (throwable: Throwable) {
+                    // Only the logger and thread name are looked up; nothing is written.
+                    val logger = Logger.a
+                    val threadName = threadFactory.a
+                    logger.javaClass
+                }
+            }
+            else -> {
+                val adapter = task as PagingHelper
+                val layoutManager = target as LinearLayoutManager
+
+                // Index plus one gives a count. With 20 items, a last fully visible index of 19
+                // gives 20, meaning the end is reached.
+                val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition() + 1
+                val itemCount = adapter.listAdapter.getItemCount()
+                if (lastCompletelyVisibleItemPosition == itemCount) {
+                    layoutManager.findFirstCompletelyVisibleItemPosition()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package androidx.core.view.inputmethod
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.libweather.module.city.SelectCityFragment
+import com.welsalia.pictureselector3.PictureSelectorManager
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
+import com.jalvilin.checkfortrafficviolations.module.home.HomeFragment
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import dataset.ChartDataSet
+import formatter.FillPositionProvider
+import listener.OnItemChildClickListener
+import logging.AppLog
+import provider.ChartDataProvider
+
+// Each callback casts the wrapped target to the type it was created for.
+class FragmentCallbackAdapter(@JvmField val target: Any?) :
+    InputConnectionCompat.OnCommitContentListener,
+    OnItemChildClickListener,
+    UriToFileTransformEngine,
+    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+    FillPositionProvider {
+
+    /**
+     * target must be a RandomTrackSelection.Factory, or the cast throws.
+     */
+    override fun createAdaptiveTrackSelection(adaptiveFormatDefinition: ExoTrackSelection.Definition): ExoTrackSelection {
+        val instance = this.target as RandomTrackSelection.Factory
+        return RandomTrackSelection.Factory.a(instance, adaptiveFormatDefinition)
+    }
+
+    /**
+     * Requires a SelectCityFragment target and a String item. The city name and select flag are
+     * returned as the activity result.
+     */
+    override fun onItemChildClick(view: View, itemView: View, item: Any) {
+        val fragment = this.target as SelectCityFragment
+        val cityName = item as String
+        val bundle = Bundle()
+        bundle.putInt("INTENT_SELECT_FLAG", fragment.getViewModel().selectFlag)
+        bundle.putString("INTENT_SELECT_CITY", cityName)
+
+        val lifecycleActivity: Activity? = fragment.lifecycleActivity
+        // A missing or finishing activity gets no result, and the click is only logged.
+        if (lifecycleActivity != null && !lifecycleActivity.isFinishing) {
+            val intent = Intent()
+            intent.putExtras(bundle)
+            // -1 is Activity.RESULT_OK. The result is set before finish so it is delivered.
+            lifecycleActivity.setResult(-1, intent)
+            lifecycleActivity.finish()
+        } else {
+            AppLog.instance.log("IntentUtils activity is null or is finishing")
+        }
+    }
+
+    override fun getFillPosition(barEntry: ChartDataSet?, objectAnimator: ChartDataProvider?): Float {
+        val fragment = this.target as HomeFragment
+        // The fill position comes from the chart's left axis, ignoring both arguments.
+        val fillPosition = fragment.lineChart.axisLeft.A
+        return fillPosition
+    }
+
+    override fun onCommitContent(
+        contentInfo: InputContentInfoCompat?,
+        uri: Int,
+        flags: Bundle?
+    ): Boolean {
+        // target must be a View. The commit is handled by the InputConnectionCompat helper.
+        val view = this.target as View
+        val onCommitContent = InputConnectionCompat.a(view, contentInfo, uri, flags)
+        return onCommitContent
+    }
+
+    override fun onUriToFileAsyncTransform(
+        context: Context,
+        uri: String?,
+        fileSuffix: String?,
+        onKeyValueResultCallbackListener: OnKeyValueResultCallbackListener?
+    ) {
+        // target must be a FragmentActivity. context is passed alongside it.
+        val fragmentActivity = this.target as FragmentActivity
+        PictureSelectorManager.transformUriToFile(fragmentActivity, context, uri, fileSuffix, onKeyValueResultCallbackListener)
+    }
+}

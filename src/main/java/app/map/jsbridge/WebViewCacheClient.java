@@ -1,0 +1,268 @@
+package app.map.jsbridge;
+
+import android.content.Context;
+import android.net.Uri;
+import android.net.http.HttpResponseCache;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.amap.api.col.jmsl.at;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ResponseCache;
+import java.util.Map;
+
+/**
+ * Answers WebView requests from local caches where it can. Plain "http" URLs may also be fetched
+ * remotely and then cached. All other schemes are served only from the asset or file cache.
+ * Returning null lets the WebView load the request itself.
+ */
+public final class WebViewCacheClient extends WebViewClient {
+    public final boolean enabled;
+    public final Context context;
+    public String userAgent;
+    public final AssetStore memoryCache;
+    public final WebResourceCache diskCache;
+
+    public WebViewCacheClient(Context context) {
+        this.enabled = true;
+        this.userAgent = null;
+        this.context = context;
+        this.memoryCache = new AssetStore(context);
+        // install() must run before getDefault() so that the wrapper wraps the cache just
+        // installed. The limit is 104857600 bytes (100 MiB). If install throws, setDefault is
+        // skipped and construction still completes.
+        try {
+            HttpResponseCache.install(new File(context.getCacheDir(), "amap_http_cache"), 104857600L);
+            ResponseCache.setDefault(new ResponseCacheWrapper(ResponseCache.getDefault()));
+        } catch (IOException e) {
+            String str = "HTTP response cache installation failed:" + e;
+        }
+        File file = new File(context.getCacheDir(), "amap_disk_cache");
+        this.diskCache = new WebResourceCache(context, file);
+        // The disk cache shares this client's AssetStore, so asset lookups go through the same
+        // instance.
+        this.diskCache.assetStore = this.memoryCache;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        if (!this.enabled) {
+            return null;
+        }
+        // Any URL containing "blob:" anywhere, not only as a scheme, is left to the WebView.
+        if (str == null || str.contains("blob:")) {
+            return null;
+        }
+        return interceptUrl(str, null);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        if (!this.enabled) {
+            return null;
+        }
+        String uri = webResourceRequest.getUrl().toString();
+        if (uri == null || uri.contains("blob:")) {
+            return null;
+        }
+        return interceptUrl(uri, webResourceRequest.getRequestHeaders());
+    }
+
+    /**
+     * Only the exact lowercase scheme "http" can reach the network; "https" is served from cache
+     * or not at all. Any exception yields null, so the WebView falls back to its own loading.
+     */
+    public final WebResourceResponse interceptUrl(final String str, Map<String, String> map) {
+        long j;
+        try {
+            final Uri parse = Uri.parse(str);
+            j = System.currentTimeMillis();
+            String scheme = parse.getScheme();
+            if (scheme != null && scheme.equals("http")) {
+                return useHttpRequest(parse, map);
+            }
+            boolean z = DebugFlags.enabled;
+            if (z) {
+                com.apm.insight.c.G("start getdata " + Thread.currentThread().getName() + " " + Thread.currentThread().getId() + " " + str);
+            }
+            // Header lookup is case-sensitive, and the String overload passes a null map, so both
+            // values are null there.
+            String findHeader = findHeader(map, "Content-Type");
+            String findHeader2 = findHeader(map, "Content-Encoding");
+            WebResourceCache webResourceCache = this.diskCache;
+            if (webResourceCache != null) {
+                WebResourceResponse shouldInterceptRequest = webResourceCache.shouldInterceptRequest(str, parse.getPath(), findHeader, findHeader2);
+                if (shouldInterceptRequest != null) {
+                    if (z) {
+                        com.apm.insight.c.G("response from assets or file diskcache cost " + (System.currentTimeMillis() - j) + " " + str);
+                    }
+                    return shouldInterceptRequest;
+                }
+            }
+            if (z) {
+                com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j) + " response is null " + str);
+                return null;
+            }
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Returns the value of the first entry whose key equals the name exactly, with no case
+     * folding. A null map or no match gives null.
+     */
+    public static String findHeader(Map<String, String> map, String str) {
+        if (map == null) {
+            return null;
+        }
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            if (entry.getKey() != null && entry.getKey().equals(str)) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lookup order is the data cache keyed by full URL, then the asset/file cache by path, then
+     * the network. A data-cache hit is returned at once and refreshed in the background. On a miss
+     * the fetch runs on the calling thread.
+     */
+    public final WebResourceResponse useHttpRequest(final Uri uri, Map<String, String> map) {
+        WebResourceResponse webResourceResponse;
+        long j;
+        try {
+            String str = this.userAgent;
+            Context context = this.context;
+            if (str == null) {
+                this.userAgent = UserAgentUtil.getUserAgent(context);
+            }
+            ResourceRequest resourceRequest = new ResourceRequest(uri, map, context, this.userAgent);
+            resourceRequest.uri = Uri.parse(resourceRequest.uri.toString());
+            long currentTimeMillis = System.currentTimeMillis();
+            // The cache key is taken before prepare(), so reads here and writes in fetchAndCache
+            // use the same pre-prepare URL.
+            final String uri2 = resourceRequest.uri.toString();
+            boolean z = DebugFlags.enabled;
+            if (z) {
+                com.apm.insight.c.G("start getdata " + Thread.currentThread().getName() + " " + Thread.currentThread().getId() + " " + uri2);
+            }
+            String findHeader = findHeader(map, "Content-Type");
+            String findHeader2 = findHeader(map, "Content-Encoding");
+            WebResourceCache webResourceCache = this.diskCache;
+            if (webResourceCache != null) {
+                WebResourceResponse loadCachedResponse = WebResourceCache.loadCachedResponse(webResourceCache.jsDataStore, uri2);
+                if (loadCachedResponse != null) {
+                    if (z) {
+                        com.apm.insight.c.G("response from data diskcache cost " + (System.currentTimeMillis() - currentTimeMillis) + " " + uri2);
+                    }
+                    webResourceResponse = loadCachedResponse;
+                    j = currentTimeMillis;
+                } else {
+                    WebResourceResponse shouldInterceptRequest = webResourceCache.shouldInterceptRequest(uri2, resourceRequest.uri.getPath(), findHeader, findHeader2);
+                    if (shouldInterceptRequest != null) {
+                        if (z) {
+                            com.apm.insight.c.G("response from assets or file diskcache cost " + (System.currentTimeMillis() - currentTimeMillis) + " " + uri2);
+                        }
+                        return shouldInterceptRequest;
+                    }
+                    webResourceResponse = loadCachedResponse;
+                    j = currentTimeMillis;
+                }
+            } else {
+                j = currentTimeMillis;
+                webResourceResponse = null;
+            }
+            resourceRequest.prepare();
+            // Read again after prepare(); used only for logging.
+            final String uri3 = resourceRequest.uri.toString();
+            if (z) {
+                com.apm.insight.c.G("start request   ".concat(String.valueOf(uri3)));
+            }
+            final RemoteResourceFetcher remoteResourceFetcher = new RemoteResourceFetcher(context, resourceRequest);
+            // The caller gets the cached copy. The background result only replaces the cache entry
+            // for later requests.
+            if (webResourceResponse != null) {
+                // Serve the cached copy now and refresh it in the background.
+                final long j2 = j;
+                // execute() swallows rejections, so the refresh can be silently dropped.
+                TaskExecutor.getInstance().execute(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public final void run() {
+                        WebViewCacheClient.this.fetchAndCache(remoteResourceFetcher, uri2);
+                        if (DebugFlags.enabled) {
+                            com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j2) + " url " + uri3);
+                        }
+                    }
+                });
+                return webResourceResponse;
+            }
+            ResourceResponse fetchAndCache = fetchAndCache(remoteResourceFetcher, uri2);
+            if (fetchAndCache != null) {
+                if (z) {
+                    com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j) + " url " + uri3);
+                }
+                return fetchAndCache;
+            } else if (z) {
+                com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j) + " resResult.response is null" + uri3);
+                return null;
+            } else {
+                return null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Returns the fetched response even when nothing could be cached. A fetch failure of type at
+     * gives null. Metadata goes under "st_"+url as mime + "_--_--_--_" + encoding, with "_" for a
+     * null part. For example, "text/html" with no encoding gives "text/html_--_--_--__". The body
+     * goes under "by_" plus buildCacheKey(url, mime, encoding).
+     */
+    public final ResourceResponse fetchAndCache(RemoteResourceFetcher fetcher, String str) {
+        RemoteResourceFetcher.Result result;
+        try {
+            result = fetcher.fetch();
+        } catch (at e) {
+            if (DebugFlags.enabled) {
+                com.apm.insight.c.G("makeHttpRequestAndSave failed ".concat(String.valueOf(str)));
+            }
+            e.printStackTrace();
+            result = null;
+        }
+        if (result != null) {
+            ResourceResponse response = result.response;
+            WebResourceCache webResourceCache = this.diskCache;
+            if (webResourceCache != null) {
+                String mimeType = response.getMimeType();
+                String encoding = response.getEncoding();
+                // Nothing is cached for a null key or a null body.
+                if (str != null) {
+                    byte[] bArr = result.data;
+                    if (bArr != null) {
+                        DiskCache diskCache = webResourceCache.jsDataStore;
+                        if (diskCache != null) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(mimeType == null ? "_" : mimeType);
+                            sb.append("_--_--_--_");
+                            sb.append(encoding == null ? "_" : encoding);
+                            diskCache.putString(str, sb.toString());
+                            diskCache.put("by_" + WebResourceCache.buildCacheKey(str, mimeType, encoding), bArr);
+                        }
+                    }
+                }
+            }
+            return response;
+        }
+        return null;
+    }
+}

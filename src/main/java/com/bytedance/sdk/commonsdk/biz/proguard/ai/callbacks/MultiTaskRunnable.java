@@ -1,0 +1,39 @@
+package com.bytedance.sdk.commonsdk.biz.proguard.ai.callbacks;
+
+import android.text.SpannableStringBuilder;
+
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.alralin.sdk.ai_common.core.speech.rtc.RtcRoomActivity;
+
+public final class MultiTaskRunnable implements Runnable {
+    // Selects which task run() performs.
+    public final int kind;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The objects are stored crosswise: obj becomes third and obj2 second. Expected order is
+     * String then ActionHelper for kind 0, dispatcher then listener for 1, activity then text
+     * otherwise.
+     */
+    public MultiTaskRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.third = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ActionHelper.handleText((ActionHelper) this.second, (String) this.third);
+                return;
+            case 1:
+                DrmSessionEventListener.EventDispatcher.a((DrmSessionEventListener.EventDispatcher) this.third, (DrmSessionEventListener) this.second);
+                return;
+            default:
+                RtcRoomActivity.applySpannableText((RtcRoomActivity) this.third, (SpannableStringBuilder) this.second);
+                return;
+        }
+    }
+}

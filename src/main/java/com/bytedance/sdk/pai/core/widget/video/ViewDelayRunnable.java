@@ -1,0 +1,38 @@
+package com.bytedance.sdk.pai.core.widget.video;
+
+import android.view.View;
+
+import com.jalvilin.checkfortrafficviolations.databinding.pub.BaseBindingAdapterKt;
+
+/**
+ * Shared runnable that forwards to one of several targets, chosen by {@code kind}.
+ */
+public final class ViewDelayRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Same shape as ViewActionRunnable, but routed to the delayed variants; target precedes kind.
+     */
+    public ViewDelayRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        // Kind 0 expects a VideoViewController; every other value casts target to View.
+        switch (kind) {
+            case 0: {
+                VideoViewController.runDelayed((VideoViewController)target);
+                return;
+            }
+            default: {
+                BaseBindingAdapterKt.applyDelayedViewAction((View)target);
+                return;
+            }
+        }
+    }
+}

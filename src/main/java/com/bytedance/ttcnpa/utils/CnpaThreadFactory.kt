@@ -1,0 +1,22 @@
+package com.bytedance.ttcnpa.utils
+
+import androidx.core.content.res.a_2
+
+import java.util.concurrent.ThreadFactory
+
+class CnpaThreadFactory : ThreadFactory {
+
+    /**
+     * Every thread from this factory gets this same name.
+     */
+    @JvmField
+    val threadName = "TTCNPA-IO"
+
+    override fun newThread(r: Runnable): Thread {
+        return Thread(a_2(1, r, this), threadName)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

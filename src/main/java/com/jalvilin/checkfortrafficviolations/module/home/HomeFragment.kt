@@ -1,0 +1,193 @@
+package com.jalvilin.checkfortrafficviolations.module.home
+
+import android.Manifest
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import b8.j_2
+import b8.k_2
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.gdlocation.GDLocationManager
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.LineDataSet
+import com.jalvilin.checkfortrafficviolations.R
+import com.jalvilin.checkfortrafficviolations.app.MyApplication
+import com.jalvilin.checkfortrafficviolations.databinding.FragmentHomeBinding
+import com.jalvilin.checkfortrafficviolations.module.ai.AiSearchFragment
+import com.jalvilin.checkfortrafficviolations.module.ai.AiTakeFragment
+import com.jalvilin.checkfortrafficviolations.module.base.MYBaseFragment
+import com.jalvilin.checkfortrafficviolations.module.home.vm.HomeDataErrorBlock
+import com.jalvilin.checkfortrafficviolations.module.home.vm.HomeVM
+import com.jalvilin.checkfortrafficviolations.module.home.vm.LoadHomeDataBlock
+import com.jalvilin.checkfortrafficviolations.module.oil.OilFragment
+import com.jalvilin.checkfortrafficviolations.module.question.QuestionFragment
+import com.jalvilin.checkfortrafficviolations.module.record.RecordFragment
+import com.jalvilin.checkfortrafficviolations.module.video.VideoActivity
+import com.jalvilin.checkfortrafficviolations.ui.widget.WeatherMarkerView
+import com.jalvilin.checkfortrafficviolations.util.DefaultsUtil
+import com.jalvilin.checkfortrafficviolations.util.FragmentActionHelper
+import com.jalvilin.checkfortrafficviolations.util.LocationRequester
+import com.elnevio.query.ui.RestrictInquiryFragment
+import com.elnevio.query.ui.TrafficCodeQueryFragment
+
+class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
+
+    lateinit var lineChart: LineChart
+
+    val permissions = arrayListOf(
+        Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION
+    )
+
+    override fun onResume() {
+        super.onResume()
+        val vm = mViewModel
+        // Home data reloads on every resume, so values changed on another screen show when the
+        // user comes back. Failures go to HomeDataErrorBlock rather than being thrown here.
+        vm.execute(LoadHomeDataBlock(vm, null)).onError(HomeDataErrorBlock(vm, null))
+        // level and levelProgress use postValue, so they arrive on a later main-thread pass.
+        // levelName is set at once with value, so it can update before them.
+        mViewModel.level.postValue(DefaultsUtil.getLevel())
+        mViewModel.levelName.value = DefaultsUtil.getLevelName()
+        mViewModel.levelProgress.postValue(DefaultsUtil.getLevelProgress(MyApplication.settings.getPercentage2()))
+    }
+
+    override fun observeViewModel() {
+        mViewModel.chartData.observe(this) { list ->
+            if (list.isEmpty()) return@observe
+            val values = ArrayList<j_2>()
+            for (i in list.indices) {
+                // X is the list index, so points are evenly spaced. For [12, 30, 18] the points
+                // are (0,12), (1,30), (2,18). An element that is not a Number throws
+                // ClassCastException.
+                val value = j_2(i.toFloat(), (list[i] as Number).toFloat())
+                values.add(value)
+            }
+            val existingData = lineChart.getData()
+            // Once the chart holds at least one data set, only the first one is refilled. Later
+            // lists never add a second set.
+            if (existingData != null && existingData.c() > 0) {
+                // Reuse the existing data set and refresh the chart
+                val dataSet = existingData.b(0) as LineDataSet
+                dataSet.N0(values)
+                dataSet.G0()
+                (lineChart.getData() as k_2).a()
+                lineChart.m()
+            } else {
+                val dataSet = LineDataSet(values).apply {
+                    l = false
+                    Q0()
+                    H0(Color.parseColor("#0078FE"))
+                    R0()
+                    P0(1f)
+                    S0()
+                    M = false
+                    i = 1f
+                    // The dash pattern is 10 on and 5 off, starting at phase 0.
+                    j = DashPathEffect(floatArrayOf(10f, 5f), 0f)
+                    h = 15f
+                    x(9f)
+                    O0()
+                    C = true
+                    K = androidx.core.view.inputmethod.a_2(this@HomeFragment)
+                }
+
+                val dataSets = ArrayList<LineDataSet>()
+                dataSets.add(dataSet)
+                val lineData = k_2(dataSets)
+                lineChart.setData(lineData)
+
+            }
+        }
+    }
+
+    override fun initView() {
+        lineChart = mViewBinding.lineChart
+
+        lineChart.apply {
+            description.a = false
+            setTouchEnabled(true)
+            setDrawGridBackground(false)
+            val marker = WeatherMarkerView(requireContext(), R.layout.layout_chart_marker)
+            marker.setChartView(this)
+            setMarker(marker)
+
+            setDragEnabled(true)
+            setScaleEnabled(false)
+            // 缩放
+            setPinchZoom(true)
+            xAxis.a = false
+            val yAxis = lineChart.axisLeft
+            lineChart.axisRight.a = false
+            yAxis.b()
+            yAxis.f(100f)
+            yAxis.g()
+            legend.a = false
+        }
+        lineChart.e()
+        // One callback loads the fixed ad code "110000" with no location lookup. The other shows a
+        // modal and asks GDLocationManager for a fix.
+        LocationRequester.requestPermissions(requireContext(), permissions, {
+            mViewModel.loadByAdCode("110000", HomeCityCallback(this@HomeFragment))
+        }) {
+            showModal("定位中...")
+            GDLocationManager.getLocation(callback = HomeLocationCallback(this@HomeFragment))
+        }
+    }
+
+    override fun bindBinding() {
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.page = this
+    }
+
+    /**
+     * Positions 0 to 7 each open one screen; any other value does nothing.
+     */
+    fun onFunctionClick(position: Int) {
+        when (position) {
+            // AI 搜捕
+            0 -> IntentStarter(requireActivity()).startFragment(AiSearchFragment::class.java)
+            // 限行查询
+            1 -> {
+                // The no-op resume action is registered on this fragment before the query screen
+                // opens.
+                FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionB.instance)
+                // Each visit adds 5 to the stored source, for example 20 becomes 25. The new total
+                // is saved first, then posted so the UI reads the saved value.
+                MyApplication.settings.setSource(MyApplication.settings.getSource2() + 5)
+                mViewModel.sourceData.postValue(MyApplication.settings.getSource2())
+                IntentStarter(requireActivity()).startFragment(RestrictInquiryFragment::class.java)
+            }
+            // 违章代码查询
+            2 -> {
+                FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionC.instance)
+                MyApplication.settings.setSource(MyApplication.settings.getSource2() + 5)
+                mViewModel.sourceData.postValue(MyApplication.settings.getSource2())
+                IntentStarter(requireContext()).startFragment(TrafficCodeQueryFragment::class.java)
+            }
+            // 加油优惠
+            3 -> {
+                FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionD.instance)
+                IntentStarter(requireActivity()).startFragment(OilFragment::class.java)
+            }
+            // 查询记录
+            4 -> IntentStarter(requireActivity()).startFragment(RecordFragment::class.java)
+
+            //AI智能拍照
+            5 -> IntentStarter(requireActivity()).startFragment(AiTakeFragment::class.java)
+
+            //常识问答
+            6 -> IntentStarter(requireActivity()).startFragment(QuestionFragment::class.java)
+            // 车主电话
+            7 -> IntentStarter(requireActivity()).startFragment(CallFragment::class.java)
+
+        }
+    }
+
+    fun openVideoPage(type: Int) {
+        val starter = IntentStarter(requireActivity())
+        // The type is passed under the "type" key, and the activity starts with no options bundle.
+        starter.putExtra("type", type)
+        starter.startActivity(VideoActivity::class.java, null)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.jalvilin.checkfortrafficviolations.module.home
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes every LiveData value, including null, unchanged to the callback.
+ */
+class HomeLiveDataObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        callback(t)
+    }
+}

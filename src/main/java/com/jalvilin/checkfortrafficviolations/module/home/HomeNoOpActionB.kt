@@ -1,0 +1,14 @@
+package com.jalvilin.checkfortrafficviolations.module.home
+
+/**
+ * Shared no-op callback; the lazy holder below creates one instance for all threads.
+ */
+class HomeNoOpActionB private constructor() : () -> Unit {
+    override fun invoke() {}
+
+    companion object {
+        val instance: HomeNoOpActionB by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            HomeNoOpActionB()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvilin.checkfortrafficviolations.module.home
+
+import com.welsalia.base.util.PageLauncher
+import com.welsalia.libweather.module.weather.WeatherFragment
+
+class WeatherOpenAction(private val homeFragment: HomeFragment) : (List<*>) -> Unit {
+    /**
+     * The list argument is ignored; every call opens WeatherFragment.
+     */
+    override fun invoke(list: List<*>) {
+        PageLauncher.with(homeFragment.requireContext()).launch(WeatherFragment::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalvilin.checkfortrafficviolations.module.record.vm
+
+suspend fun recordCallback(success: () -> Unit) {
+    // Calls success on the caller's context; nothing here suspends.
+    success.invoke()
+}

@@ -1,0 +1,11 @@
+package com.welsalia.libweather.module.weather
+
+import com.welsalia.libweather.data.net.response.WeatherIndex
+
+class WeatherIndexLambda(private val target: WeatherFragmentInitObserve6) :
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // A null index submits a null list.
+        target.submitList((value as WeatherIndex?)?.list)
+    }
+}

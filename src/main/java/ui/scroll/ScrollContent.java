@@ -1,0 +1,10 @@
+package ui.scroll;
+
+/**
+ * Implementers keep a content height that callers set and read back.
+ */
+public interface ScrollContent extends com.qmuiteam.qmui.nestedScroll.a_2 {
+    void setContentHeight(int contentHeight);
+
+    int getContentHeight();
+}
