@@ -1,9 +1,7 @@
 // Build helper run by exec-maven-plugin (java AarTool.java <command> ...).
 //   unpack <aars.txt> <classesDir> <aarDir>                  AAR classes -> classesDir; res, R.txt, manifest -> aarDir/<name>, rewritten for aapt v1
 //   res <manifest> <appRes> <aarDir> <framework.apk> <rDir> <apOut>   aapt v1 package: R.java for the app and library packages + resources.ap_
-//   sources <excludedList> <outDir> <srcDir>...              copies the sources, leaving out the files the list names
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -17,7 +15,6 @@ public class AarTool {
         switch (a[0]) {
             case "unpack": unpack(Path.of(a[1]), Path.of(a[2]), Path.of(a[3])); break;
             case "res": res(a[1], a[2], Path.of(a[3]), a[4], a[5], a[6]); break;
-            case "sources": sources(Path.of(a[1]), Path.of(a[2]), Arrays.copyOfRange(a, 3, a.length)); break;
             default: throw new IllegalArgumentException(a[0]);
         }
     }
@@ -122,26 +119,5 @@ public class AarTool {
         if (!pkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", pkgs)); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
-    }
-
-    static void sources(Path excludedList, Path out, String[] srcDirs) throws IOException {
-        Set<String> excluded = new HashSet<>();
-        if (Files.exists(excludedList))
-            for (String l : Files.readAllLines(excludedList, StandardCharsets.UTF_8))
-                if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
-        deleteTree(out);
-        for (String dir : srcDirs) {
-            Path root = Path.of(dir);
-            if (!Files.isDirectory(root)) continue;
-            List<Path> files;
-            try (Stream<Path> s = Files.walk(root)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
-            for (Path f : files) {
-                String rel = root.relativize(f).toString();
-                if (excluded.contains(rel) || rel.startsWith("server/")) continue;
-                Path t = out.resolve(rel);
-                Files.createDirectories(t.getParent());
-                Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
     }
 }

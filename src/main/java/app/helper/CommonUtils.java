@@ -40,7 +40,7 @@ import org.json.JSONArray;
 
 import applog.LogUtil;
 
-import strings.BuilderUtils;
+import androidx.concurrent.futures.CollectionUtils;
 
 public final class CommonUtils {
     public static String text = "";
@@ -159,7 +159,7 @@ public final class CommonUtils {
     }
 
     public static String formatJoined(String arg1, String arg2, StringBuilder sBuilder) {
-        String soLib = BuilderUtils.appendToString(sBuilder, arg1, arg2);
+        String soLib = CollectionUtils.appendAndGet(sBuilder, arg1, arg2);
         return soLib;
     }
 
@@ -182,7 +182,7 @@ public final class CommonUtils {
     }
 
     public static StringBuilder newStringBuilder(String tag) {
-        return androidx.appcompat.graphics.drawable.a_2.e(tag);
+        return new StringBuilder(tag);
     }
 
     public static JSONArray readLogLines(final long timeout, final String processName) {

@@ -9,32 +9,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import camera.action.CameraSession;
-import camera.engine.CaptureRequestHolder;
-import camera.logging.Logger2;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.engine.action.ActionHolder;
+import com.otaliastudios.cameraview.engine.meter.WhiteBalanceMeter;
+
+import java.util.List;
 
 /**
  * 白平衡的metering。使用的是android.hardware.camera2.CaptureRequest#CONTROL_AWB_REGIONS。如果不支持测光将不会进行
  * 任何设置
  */
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-public final class AwbMetering extends MeteringRegionBase {
-    public static final Logger2 LOG = new Logger2(AwbMetering.class.getSimpleName());
+public final class AwbMetering extends WhiteBalanceMeter {
+    public static final CameraLogger LOG = CameraLogger.create(AwbMetering.class.getSimpleName());
+
+    public AwbMetering(@NonNull List<MeteringRectangle> areas, boolean skipIfPossible) {
+        super(areas, skipIfPossible);
+    }
 
     @Override
-    public final void applyAwbRegion(@NonNull final CameraSession session, @Nullable final MeteringRectangle awbArea) {
-        LOG.log(2, new Object[]{"onStarted:", "with area:", awbArea});
+    public final void onStarted(@NonNull final ActionHolder session, @NonNull final List<MeteringRectangle> areas) {
+        @Nullable final MeteringRectangle awbArea = areas.isEmpty() ? null : areas.get(0);
+        LOG.w(new Object[]{"onStarted:", "with area:", awbArea});
         // 确认是否支持AWB的测光
-        int maxRegAwb = getCharacteristic(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, 0);
+        int maxRegAwb = readCharacteristic(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, 0);
         // Regions are written only when an area is given and the device reports at least one AWB
         // region; a missing characteristic counts as zero, so the request is left untouched.
         if (awbArea != null && maxRegAwb > 0) {
             // 设置awb
-            CaptureRequestHolder requestHolder = (CaptureRequestHolder) session;
-            requestHolder.requestBuilder.set(CaptureRequest.CONTROL_AWB_REGIONS, new MeteringRectangle[]{awbArea});
-            requestHolder.applyRequest();
+            session.getBuilder(this).set(CaptureRequest.CONTROL_AWB_REGIONS, new MeteringRectangle[]{awbArea});
+            session.applyBuilder(this);
         }
-        // 设置超时时间
-        setTimeout(Integer.MAX_VALUE);
+        // 标记完成 (STATE_COMPLETED)
+        setState(Integer.MAX_VALUE);
     }
 }

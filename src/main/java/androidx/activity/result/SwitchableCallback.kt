@@ -29,7 +29,7 @@ import com.jalvilin.checkfortrafficviolations.module.record.AddRecordFragment
 import com.jalvilin.checkfortrafficviolations.module.record.PhotoPathsCallback
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import io.noties.markwon.image.ImagesPlugin
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import org.json.JSONObject
 import util.ToastUtil
 import java.io.File
@@ -48,12 +48,12 @@ class SwitchableCallback(val target: Any, val kind: Int) :
     OnItemViewClickListener {
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(result: Any?) {
-        androidx.activity.result.a(result, target as (Any?) -> Unit)
+        (target as (Any?) -> Unit).invoke(result)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        androidx.fragment.app.a(target as (String, Bundle) -> Unit, requestKey, result)
+        (target as (String, Bundle) -> Unit).invoke(requestKey, result)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -80,7 +80,7 @@ class SwitchableCallback(val target: Any, val kind: Int) :
                         if (fragment.getImageAdapter().data.size >= 2) {
                             ToastUtil.showToast(fragment, "\u6700\u591a\u53ea\u80fd\u6dfb\u52a01\u5f20\u56fe\u7247")
                         } else {
-                            val imageSelectedCallback = AddRecordFragment.ImageSelectedCallback(fragment)
+                            val imageSelectedCallback = AddRecordFragment.ImagesAddedCallback(fragment)
                             val activity: FragmentActivity = fragment.requireActivity()
                             PictureSelectorManager.selectMedia(
                                 activity,
@@ -119,11 +119,11 @@ class SwitchableCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun get(mediaItem: MediaItem?): DrmSessionManager {
-        return SsMediaSource.Factory.a(target as DrmSessionManager, mediaItem)
+    override fun get(mediaItem: MediaItem): DrmSessionManager {
+        return target as DrmSessionManager
     }
 
-    override fun handleError(url: String?, error: Throwable?): Drawable? {
+    override fun handleError(url: String, error: Throwable): Drawable? {
         return com.bytedance.sdk.commonsdk.biz.proguard.ai.m.e.k(
             target as com.bytedance.sdk.commonsdk.biz.proguard.ai.m.e,
             url,

@@ -8,7 +8,7 @@ class VipResultCallback(val target: Any, val kind: Int) : ActivityResultCallback
         // Kind 0 forwards to a lambda target. Any other kind needs an observer target and an
         // ActivityResult, or the casts throw.
         when (kind) {
-            0 -> androidx.activity.result.b(result, target as (Any?) -> Unit)
+            0 -> (target as (Any?) -> Unit).invoke(result)
 
             else -> {
                 target as AhzyVipFragment.VipResultLauncherLifecycleObserver

@@ -3,6 +3,8 @@ package app.map.jsbridge;
 import android.content.Context;
 import android.os.Looper;
 
+import diagnostics.ErrorLogger;
+
 import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
@@ -269,7 +271,7 @@ public final class AnrReporter {
 
         CacheStore cacheStore = hKeyCacheRef.get();
         Vector<ReportInfo> reports = ReportRegistry.reports;
-        com.amap.api.col.jmsl.m0_2.d.a(new ReportTask(ctx, cacheStore, "d"));
+        TaskExecutor.getInstance().execute(new ReportTask(ctx, cacheStore, "d"));
     }
 
     public static void requestGKeyUpdate(Context ctx) {
@@ -279,6 +281,6 @@ public final class AnrReporter {
 
         CacheStore cacheStore = gKeyCacheRef.get();
         Vector<ReportInfo> reports = ReportRegistry.reports;
-        com.amap.api.col.jmsl.m0_2.d.a(new ReportTask(ctx, cacheStore, "b"));
+        TaskExecutor.getInstance().execute(new ReportTask(ctx, cacheStore, "b"));
     }
 }

@@ -3,6 +3,9 @@ package app.map.jsbridge;
 import com.amap.api.maps.AMapCallback;
 import com.apm.insight.c;
 
+import app.helper.CommonUtils;
+import common.StreamUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.HashMap;
@@ -71,7 +74,7 @@ public final class JsUnzipCallback implements AMapCallback {
                                 String name = zipEntry.getName();
                                 // reject entry names that could escape the target directory
                                 if ((name.contains("..") || name.contains("\\") || name.contains("%")) ? false : true) {
-                                    byte[] unzipData = StreamUtils.readBytes(zipInput2);
+                                    byte[] unzipData = CommonUtils.readAllBytes(zipInput2);
                                     if (unzipData != null) {
                                         unzip.put(name, unzipData);
                                     }
@@ -82,7 +85,7 @@ public final class JsUnzipCallback implements AMapCallback {
                                     unzip = null;
                                     break;
                                 }
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }

@@ -68,7 +68,7 @@ public final class WebResourceCache {
 
     public static String buildCacheKey(String url, String mimeType, String encoding) {
         if (url == null) return null;
-        return androidx.concurrent.futures.b_2.d(url, mimeType == null ? "_" : mimeType, encoding == null ? "" : encoding);
+        return androidx.concurrent.futures.MiscUtils.concatThree(url, mimeType == null ? "" : mimeType, encoding == null ? "" : encoding);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class WebResourceCache {
 
                 if (DebugFlags.enabled) {
                     com.apm.insight.c.G("version assets " + assetVersion + " fileCacheVersion " + fileCacheVersion);
-                    com.apm.insight.c.G(androidx.concurrent.futures.d.c("isNeedUseAssets checkflag ", versionResult,
+                    com.apm.insight.c.G(androidx.concurrent.futures.CollectionUtils.buildString("isNeedUseAssets checkflag ", versionResult,
                             " isNeedUseAssets ").append(shouldUseAsset).toString());
                 }
             }

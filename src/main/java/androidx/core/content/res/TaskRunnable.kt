@@ -23,7 +23,7 @@ class TaskRunnable(
             0 -> {
                 val callback = task as ResourcesCompat.FontCallback
                 val typeface = target as Typeface?
-                ResourcesCompat.FontCallback.b(callback, typeface)
+                callback.onFontRetrieved(typeface as Typeface)
             }
             1 -> {
                 val r = task as Runnable
@@ -36,7 +36,7 @@ class TaskRunnable(
                 } catch (throwable: Throwable) {
                     // Only the logger and thread name are looked up; nothing is written.
                     val logger = Logger.a
-                    val threadName = threadFactory.a
+                    val threadName = threadFactory.threadName
                     logger.javaClass
                 }
             }

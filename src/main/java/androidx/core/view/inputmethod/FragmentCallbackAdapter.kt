@@ -14,11 +14,11 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
 import com.jalvilin.checkfortrafficviolations.module.home.HomeFragment
 import com.luck.picture.lib.engine.UriToFileTransformEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import dataset.ChartDataSet
-import formatter.FillPositionProvider
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.formatter.IFillFormatter
 import listener.OnItemChildClickListener
 import logging.AppLog
-import provider.ChartDataProvider
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 
 // Each callback casts the wrapped target to the type it was created for.
 class FragmentCallbackAdapter(@JvmField val target: Any?) :
@@ -26,14 +26,14 @@ class FragmentCallbackAdapter(@JvmField val target: Any?) :
     OnItemChildClickListener,
     UriToFileTransformEngine,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    FillPositionProvider {
+    IFillFormatter {
 
     /**
      * target must be a RandomTrackSelection.Factory, or the cast throws.
      */
     override fun createAdaptiveTrackSelection(adaptiveFormatDefinition: ExoTrackSelection.Definition): ExoTrackSelection {
         val instance = this.target as RandomTrackSelection.Factory
-        return RandomTrackSelection.Factory.a(instance, adaptiveFormatDefinition)
+        return RandomTrackSelection(adaptiveFormatDefinition.group, adaptiveFormatDefinition.tracks, adaptiveFormatDefinition.type, java.util.Random())
     }
 
     /**
@@ -60,21 +60,21 @@ class FragmentCallbackAdapter(@JvmField val target: Any?) :
         }
     }
 
-    override fun getFillPosition(barEntry: ChartDataSet?, objectAnimator: ChartDataProvider?): Float {
+    override fun getFillLinePosition(barEntry: ILineDataSet?, objectAnimator: LineDataProvider?): Float {
         val fragment = this.target as HomeFragment
         // The fill position comes from the chart's left axis, ignoring both arguments.
-        val fillPosition = fragment.lineChart.axisLeft.A
+        val fillPosition = fragment.lineChart.axisLeft.axisMinimum
         return fillPosition
     }
 
     override fun onCommitContent(
-        contentInfo: InputContentInfoCompat?,
+        contentInfo: InputContentInfoCompat,
         uri: Int,
         flags: Bundle?
     ): Boolean {
         // target must be a View. The commit is handled by the InputConnectionCompat helper.
         val view = this.target as View
-        val onCommitContent = InputConnectionCompat.a(view, contentInfo, uri, flags)
+        val onCommitContent = commitContentToView(view, contentInfo, uri, flags)
         return onCommitContent
     }
 
@@ -88,4 +88,28 @@ class FragmentCallbackAdapter(@JvmField val target: Any?) :
         val fragmentActivity = this.target as FragmentActivity
         PictureSelectorManager.transformUriToFile(fragmentActivity, context, uri, fileSuffix, onKeyValueResultCallbackListener)
     }
+}
+
+/**
+ * InputConnectionCompat's commit-content listener for a view: hands the IME content to the view's
+ * OnReceiveContentListener; with flag 1 (INPUT_CONTENT_GRANT_READ_URI_PERMISSION) on API 25+ it
+ * first asks for read permission. True when the view consumed the content.
+ */
+private fun commitContentToView(view: View, info: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
+    var extras = opts
+    if (android.os.Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        try {
+            info.requestPermission()
+        } catch (e: Exception) {
+            return false
+        }
+        extras = if (opts == null) Bundle() else Bundle(opts)
+        extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info.unwrap() as android.os.Parcelable?)
+    }
+    val clip = android.content.ClipData(info.description, android.content.ClipData.Item(info.contentUri))
+    val payload = androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+        .setLinkUri(info.linkUri)
+        .setExtras(extras)
+        .build()
+    return androidx.core.view.ViewCompat.performReceiveContent(view, payload) == null
 }

@@ -1,6 +1,6 @@
 package com.bytedance.ttcnpa.utils
 
-import androidx.core.content.res.a_2
+import androidx.core.content.res.TaskRunnable
 
 import java.util.concurrent.ThreadFactory
 
@@ -13,7 +13,7 @@ class CnpaThreadFactory : ThreadFactory {
     val threadName = "TTCNPA-IO"
 
     override fun newThread(r: Runnable): Thread {
-        return Thread(a_2(1, r, this), threadName)
+        return Thread(TaskRunnable(1, r, this), threadName)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elnevio.query.databinding.LibQueryViewBaseTitleBinding
 import com.elnevio.query.utils.StatusBarUtils
-import id.KoinHolder
+import org.koin.core.context.GlobalContext
 import kb.DensityUtils
 
 /**
@@ -45,11 +45,11 @@ class BaseTitleLayout @JvmOverloads constructor(
                 // The fallback gets its Context from Koin, so it throws IllegalStateException if
                 // Koin has not been started.
                 DensityUtils.dp2px(
-                    (KoinHolder.koinApplication ?: error("KoinApplication has not been started")).koin.get<Context>(),
+                    (GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")).koin.get<Context>(),
                     25
                 )
             } + DensityUtils.dp2px(
-                (KoinHolder.koinApplication ?: error("KoinApplication has not been started")).koin.get<Context>(),
+                (GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")).koin.get<Context>(),
                 50
             )
 
@@ -60,7 +60,7 @@ class BaseTitleLayout @JvmOverloads constructor(
                 StatusBarUtils.getStatusBarHeight(context)
             } else {
                 DensityUtils.dp2px(
-                    (KoinHolder.koinApplication ?: error("KoinApplication has not been started")).koin.get<Context>(),
+                    (GlobalContext.getKoinApplicationOrNull() ?: error("KoinApplication has not been started")).koin.get<Context>(),
                     25
                 )
             }, 0, 0

@@ -133,4 +133,18 @@ import y.ToastUtil
         viewModel = mViewModel
     }
 
+    companion object {
+        /** A tapped preset code view: queries its text. */
+        @JvmStatic
+        fun handleClick(view: TrafficCodeQueryView, binding: LibQueryViewTrafficCodeQueryBinding, v: android.view.View) {
+            view.query((v as android.widget.TextView).text.toString())
+        }
+
+        /** The query button: queries the typed code. */
+        @JvmStatic
+        fun onEtCodeClick(view: TrafficCodeQueryView, binding: LibQueryViewTrafficCodeQueryBinding, v: android.view.View) {
+            view.query(binding.etCode.text.toString())
+        }
+    }
+
 }

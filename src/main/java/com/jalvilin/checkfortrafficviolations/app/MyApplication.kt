@@ -163,6 +163,7 @@ class MyApplication : AhzyApplication() {
         @JvmField
         var debugEnabled: Boolean = false
         lateinit var instance: MyApplication
+        val settings get() = this
 
         val defaultLocation = LocationBean(
             116.407400, 39.904200, "北京市","","110000"

@@ -30,7 +30,7 @@ import com.jalvilin.checkfortrafficviolations.module.home.LevelFragment
 import com.jalvilin.checkfortrafficviolations.module.home.ReportFragment
 import com.jalvilin.checkfortrafficviolations.module.home.RequestLocationPermission
 import com.jalvilin.checkfortrafficviolations.module.home.WarnFragment
-import com.jalvilin.checkfortrafficviolations.module.home.WeatherCallback
+import com.jalvilin.checkfortrafficviolations.module.home.WeatherOpenAction
 import com.jalvilin.checkfortrafficviolations.module.home.vm.HomeVM
 import com.jalvilin.checkfortrafficviolations.module.record.AddRecordFragment
 import com.jalvilin.checkfortrafficviolations.util.LocationRequester
@@ -623,7 +623,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
                 context,
                 fragment.permissions,
                 RequestLocationPermission(fragment),
-                WeatherCallback(fragment)
+                WeatherOpenAction(fragment)
             )
         }
     }

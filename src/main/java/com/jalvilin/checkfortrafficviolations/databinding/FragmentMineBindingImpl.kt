@@ -259,8 +259,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 ViewModelIsLoginValue = ViewDataBinding.safeUnbox(ViewModelIsLogin?.value)
             }
             if ((dirtyFlags and 0x34L) != 0L) {
-                // read viewModel.myLevel
-                val ViewModelMyLevel = viewModel?.myLevel
+                // read viewModel.versionText
+                val ViewModelMyLevel = viewModel?.versionText
                 updateLiveDataRegistration(2, ViewModelMyLevel)
                 ViewModelMyLevelValue = ViewModelMyLevel?.value
             }
@@ -373,7 +373,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             // on an explicit true, and the page must be an AhzyMineFragment for the cast to
             // succeed.
             if ((value.obtainViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
-                value.launch(block = AppUpdateBlock(value as AhzyMineFragment, null) as suspend CoroutineScope.() -> Unit)
+                value.launch(block = AppUpdateBlock(value as AhzyMineFragment<*, *>, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 ToastUtil.show(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
             }

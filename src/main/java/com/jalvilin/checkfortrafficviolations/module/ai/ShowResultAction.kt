@@ -23,6 +23,6 @@ class ShowResultAction(
         IntentStarter.startFragment(starter, AiTakeResultFragment::class.java)
         // Close only after the intent is built, because requireActivity throws once the fragment
         // is detached.
-        fragment.close()
+        fragment.closePage()
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jalvilin.checkfortrafficviolations.databinding.ItemChatMsgAiBinding
 import com.jalvilin.checkfortrafficviolations.databinding.ItemChatMsgUserBinding
-import o3.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AiChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -37,7 +37,7 @@ class AiChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // Reset to VISIBLE because a recycled holder may still be GONE.
                 ivImage.visibility = View.VISIBLE
-                Glide.with(ivImage).load(path).transform(RoundedCorners(24), true).into(ivImage)
+                Glide.with(ivImage).load(path).transform(RoundedCorners(24)).into(ivImage)
             }
 
             is AiViewHolder -> holder.binding.tvContent.text = item.content

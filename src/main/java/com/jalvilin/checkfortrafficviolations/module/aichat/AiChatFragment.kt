@@ -11,7 +11,7 @@ import com.jalvilin.checkfortrafficviolations.databinding.FragmentAiChatBinding
 import com.jalvilin.checkfortrafficviolations.module.base.MYBaseFragment
 
 class AiChatFragment : MYBaseFragment<FragmentAiChatBinding, AiChatViewModel>() {
-    override fun initObservers() {
+    override fun observeViewModel() {
         mViewModel.messages.observe(viewLifecycleOwner, Observer { messages ->
             val adapter = mViewBinding.rvChat.tag as? AiChatAdapter ?: return@Observer
             adapter.items.clear()
@@ -77,7 +77,7 @@ class AiChatFragment : MYBaseFragment<FragmentAiChatBinding, AiChatViewModel>() 
         })
     }
 
-    override fun bindVariables() {
+    override fun bindData() {
         mViewBinding.page = this
         mViewBinding.vm = mViewModel
     }

@@ -75,7 +75,7 @@ class AiChatViewModel : MYBaseViewModel() {
                             isUser = current.isUser,
                             imagePath = current.imagePath
                         )
-                        messages.postValue(list)
+                        messages.value = list
                     }
             } catch (e: Throwable) {
                 // The error text, with the exception message, replaces the placeholder, including
@@ -86,7 +86,7 @@ class AiChatViewModel : MYBaseViewModel() {
                         content = app.getString(R.string.ai_chat_error) + "\n(${e.message})"
                     )
                 }
-                messages.postValue(list)
+                messages.value = list
             }
 
             // 有内容到达：不覆盖，让文本正常展示

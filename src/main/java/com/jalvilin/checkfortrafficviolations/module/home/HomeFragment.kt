@@ -3,8 +3,8 @@ package com.jalvilin.checkfortrafficviolations.module.home
 import android.Manifest
 import android.graphics.Color
 import android.graphics.DashPathEffect
-import b8.j_2
-import b8.k_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.gdlocation.GDLocationManager
 import com.github.mikephil.charting.charts.LineChart
@@ -45,55 +45,56 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
         // user comes back. Failures go to HomeDataErrorBlock rather than being thrown here.
         vm.execute(LoadHomeDataBlock(vm, null)).onError(HomeDataErrorBlock(vm, null))
         // level and levelProgress use postValue, so they arrive on a later main-thread pass.
-        // levelName is set at once with value, so it can update before them.
+        // myLevel is set at once with value, so it can update before them.
         mViewModel.level.postValue(DefaultsUtil.getLevel())
-        mViewModel.levelName.value = DefaultsUtil.getLevelName()
-        mViewModel.levelProgress.postValue(DefaultsUtil.getLevelProgress(MyApplication.settings.getPercentage2()))
+        mViewModel.myLevel.value = DefaultsUtil.getLevelName()
+        mViewModel.levelProgress.postValue(DefaultsUtil.getLevelProgress(MyApplication.settings.percentage))
     }
 
     override fun observeViewModel() {
+        mViewModel.levelProgress.observe(this) { mViewBinding.progressBar.progress = it }
         mViewModel.chartData.observe(this) { list ->
             if (list.isEmpty()) return@observe
-            val values = ArrayList<j_2>()
+            val values = ArrayList<Entry>()
             for (i in list.indices) {
                 // X is the list index, so points are evenly spaced. For [12, 30, 18] the points
                 // are (0,12), (1,30), (2,18). An element that is not a Number throws
                 // ClassCastException.
-                val value = j_2(i.toFloat(), (list[i] as Number).toFloat())
+                val value = Entry(i.toFloat(), (list[i] as Number).toFloat())
                 values.add(value)
             }
             val existingData = lineChart.getData()
             // Once the chart holds at least one data set, only the first one is refilled. Later
             // lists never add a second set.
-            if (existingData != null && existingData.c() > 0) {
+            if (existingData != null && existingData.dataSetCount > 0) {
                 // Reuse the existing data set and refresh the chart
-                val dataSet = existingData.b(0) as LineDataSet
-                dataSet.N0(values)
-                dataSet.G0()
-                (lineChart.getData() as k_2).a()
-                lineChart.m()
+                val dataSet = existingData.getDataSetByIndex(0) as LineDataSet
+                dataSet.setValues(values)
+                dataSet.notifyDataSetChanged()
+                lineChart.getData().notifyDataChanged()
+                lineChart.notifyDataSetChanged()
             } else {
                 val dataSet = LineDataSet(values).apply {
-                    l = false
+                    setDrawIcons(false)
                     Q0()
-                    H0(Color.parseColor("#0078FE"))
+                    color = Color.parseColor("#0078FE")
                     R0()
-                    P0(1f)
+                    lineWidth = 1f
                     S0()
-                    M = false
-                    i = 1f
+                    setDrawCircleHole(false)
+                    setFormLineWidth(1f)
                     // The dash pattern is 10 on and 5 off, starting at phase 0.
-                    j = DashPathEffect(floatArrayOf(10f, 5f), 0f)
-                    h = 15f
-                    x(9f)
+                    setFormLineDashEffect(DashPathEffect(floatArrayOf(10f, 5f), 0f))
+                    setFormSize(15f)
+                    setValueTextSize(9f)
                     O0()
-                    C = true
-                    K = androidx.core.view.inputmethod.a_2(this@HomeFragment)
+                    setDrawFilled(true)
+                    fillFormatter = androidx.core.view.inputmethod.FragmentCallbackAdapter(this@HomeFragment)
                 }
 
                 val dataSets = ArrayList<LineDataSet>()
                 dataSets.add(dataSet)
-                val lineData = k_2(dataSets)
+                val lineData = LineData(dataSets)
                 lineChart.setData(lineData)
 
             }
@@ -104,7 +105,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
         lineChart = mViewBinding.lineChart
 
         lineChart.apply {
-            description.a = false
+            description.isEnabled = false
             setTouchEnabled(true)
             setDrawGridBackground(false)
             val marker = WeatherMarkerView(requireContext(), R.layout.layout_chart_marker)
@@ -115,13 +116,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
             setScaleEnabled(false)
             // 缩放
             setPinchZoom(true)
-            xAxis.a = false
+            xAxis.isEnabled = false
             val yAxis = lineChart.axisLeft
-            lineChart.axisRight.a = false
-            yAxis.b()
-            yAxis.f(100f)
-            yAxis.g()
-            legend.a = false
+            lineChart.axisRight.isEnabled = false
+            yAxis.setDrawAxisLine(false)
+            yAxis.setAxisMaximum(100f)
+            yAxis.setDrawLabels(false)
+            legend.isEnabled = false
         }
         lineChart.e()
         // One callback loads the fixed ad code "110000" with no location lookup. The other shows a
@@ -129,12 +130,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
         LocationRequester.requestPermissions(requireContext(), permissions, {
             mViewModel.loadByAdCode("110000", HomeCityCallback(this@HomeFragment))
         }) {
-            showModal("定位中...")
+            showLoading("定位中...")
             GDLocationManager.getLocation(callback = HomeLocationCallback(this@HomeFragment))
         }
     }
 
-    override fun bindBinding() {
+    override fun bindData() {
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
     }
@@ -153,15 +154,15 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
                 FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionB.instance)
                 // Each visit adds 5 to the stored source, for example 20 becomes 25. The new total
                 // is saved first, then posted so the UI reads the saved value.
-                MyApplication.settings.setSource(MyApplication.settings.getSource2() + 5)
-                mViewModel.sourceData.postValue(MyApplication.settings.getSource2())
+                MyApplication.settings.source += 5
+                mViewModel.source.postValue(MyApplication.settings.source)
                 IntentStarter(requireActivity()).startFragment(RestrictInquiryFragment::class.java)
             }
             // 违章代码查询
             2 -> {
                 FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionC.instance)
-                MyApplication.settings.setSource(MyApplication.settings.getSource2() + 5)
-                mViewModel.sourceData.postValue(MyApplication.settings.getSource2())
+                MyApplication.settings.source += 5
+                mViewModel.source.postValue(MyApplication.settings.source)
                 IntentStarter(requireContext()).startFragment(TrafficCodeQueryFragment::class.java)
             }
             // 加油优惠

@@ -38,7 +38,7 @@ class LevelFragment : MYBaseFragment<FragmentLevelBinding, LevelVM>() {
         mViewBinding.recyclerView.adapter = adapter
     }
 
-    override fun bindBinding() {
+    override fun bindData() {
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
     }

@@ -4,8 +4,8 @@ import com.welsalia.gdlocation.GDLocationManager
 
 class LocateAction(private val homeFragment: HomeFragment) : () -> Unit {
     override fun invoke() {
-        // Loading is shown first; LocationResultAction then receives the location result.
+        // Loading is shown first; HomeLocationCallback then receives the location result.
         homeFragment.showLoading("定位中...")
-        GDLocationManager.getLocation(callback = LocationResultAction(homeFragment))
+        GDLocationManager.getLocation(callback = HomeLocationCallback(homeFragment))
     }
 }

@@ -22,14 +22,13 @@ import com.jalvilin.checkfortrafficviolations.util.disclaimerDialogUtils
  * Shows risk scores as a line chart and as a bar chart coloured by score band.
  */
 class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
-    override val title: String
-        get() = "未来七天风险预测"
+    override fun getTitle() = "未来七天风险预测"
 
     lateinit var lineChart: LineChart
     lateinit var barChart: BarChart
 
 
-    override fun initViews() {
+    override fun initView() {
         // NoOpAction is passed, so the dialog's callback does nothing here.
         disclaimerDialogUtils(NoOpAction)
 
@@ -81,12 +80,12 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
         mViewModel.loadData()
     }
 
-    override fun bindViews() {
+    override fun bindData() {
         mViewBinding.viewModel = mViewModel
         mViewBinding.page = this
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Empty lists are skipped, so each chart keeps its previous data instead of being cleared.
         mViewModel.lineRiskList.observe(this) {
             if (it.isNotEmpty())

@@ -14,17 +14,17 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
      */
     val versionText = MutableLiveData("")
     /*用户是否登录*/
-    val loggedIn: LiveData<Boolean> =
-        MyApplication.getInstance().i()
-            .e.map {
+    val isLogin: LiveData<Boolean> =
+        MyApplication.instance.mainViewModel
+            .isLoggedInLiveData.map {
                 // The identity map gives a read-only LiveData that updates only while observed.
                 it
             }
 
     /*用户 */
-    val user: LiveData<User> =
-        MyApplication.getInstance().i()
-            .g.map {
+    val user: LiveData<User?> =
+        MyApplication.instance.mainViewModel
+            .userLiveData.map {
                 it
             }
 }

@@ -9,6 +9,6 @@ class TodayOilFetcher(
 
     /** 按当前选择的城市请求今日油价。 */
     suspend fun fetch() = OilServiceProvider()
-        .apiService
+        .getApiService()
         .getTodayOil(viewModel.selectedCity.value.orEmpty())
 }

@@ -17,7 +17,7 @@ class QuestionVM : MYBaseViewModel() {
     val analysis= MutableLiveData("")
     val selectedAnswer= MutableLiveData("")
     val answer = MutableLiveData("")
-    override fun loadCurrentQuestion() {
+    override fun loadData() {
         // currentIndex must lie in 0 until questionCount. Both values are posted, so observers get
         // them later on the main thread.
         options.postValue(DefaultsUtil.getQuestions()[currentIndex.value!!].options)
@@ -30,7 +30,7 @@ class QuestionVM : MYBaseViewModel() {
             // question starts unanswered.
             val tempList=DefaultsUtil.getQuestions()[index].options
             tempList.forEach {
-                it.isSelect.set(false)
+                it.isSelect().set(false)
             }
             options.postValue(tempList)
             title.postValue(DefaultsUtil.getQuestions()[index].title)
@@ -43,7 +43,7 @@ class QuestionVM : MYBaseViewModel() {
             // At least one option must be selected or list[0] throws; with several selected, only
             // the first answer is shown.
             val list= options.value!!.filter {
-                it.isSelect.get()
+                it.isSelect().get()
             }
             //将所选选项的答案回显到selectedAnswer
             selectedAnswer.postValue(list[0].answer)

@@ -8,15 +8,16 @@ import com.jalvilin.checkfortrafficviolations.module.adapter.ImageAdapter
 import com.jalvilin.checkfortrafficviolations.module.base.MYBaseFragment
 import com.jalvilin.checkfortrafficviolations.module.record.vm.AddRecordVM
 import com.jalvilin.checkfortrafficviolations.util.FragmentActionHelper
-import com.qmuiteam.qmui.widget.popup.a_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
 
 class AddRecordFragment : MYBaseFragment<FragmentAddRecordBinding, AddRecordVM>() {
 
     /**
      * ItemSelectListener dismisses through this; if it is null, nothing is dismissed.
      */
-    var popupWindow: a_2? = null
+    var popupWindow: QMUIPopup? = null
     private val adapter: ImageAdapter by lazy { ImageAdapter() }
+    fun getImageAdapter() = adapter
 
     override fun getTitle() = "添加违章记录"
 

@@ -11,7 +11,7 @@ class ItemSelectListener(private val dataList: List<String>, private val onSelec
      */
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         onSelect(dataList[position])
-        fragment.popupWindow?.a?.dismiss()
+        fragment.popupWindow?.dismiss()
     }
 
 }

@@ -1,6 +1,7 @@
 package com.jalvilin.checkfortrafficviolations.module.record
 
 import com.welsalia.pictureselector3.PhotoSelectorResult
+import com.jalvilin.checkfortrafficviolations.module.record.AddRecordFragment.ImagesAddedCallback
 
 /**
  * 图片路径回调，将相册选择结果转换为路径列表并透传成功回调。

@@ -25,7 +25,7 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordVM>() {
     }
 
     override fun getTitle() = "违章记录"
-    private val adapter: RecordAdapter by lazy { RecordAdapter() }
+    val adapter: RecordAdapter by lazy { RecordAdapter() }
 
 
     /**

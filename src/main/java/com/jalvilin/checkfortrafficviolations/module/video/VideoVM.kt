@@ -9,12 +9,12 @@ import com.jalvilin.checkfortrafficviolations.module.base.MYBaseViewModel
 class VideoVM : MYBaseViewModel() {
 
     /**
-     * Null until loadVideoInfo runs. PlayVideoAction does nothing while it is null.
+     * Null until onBundle runs. PlayVideoAction does nothing while it is null.
      */
     var videoUrl: String? = null
     /**
      * Picks both the video and the comment set. It is used when loading comments and to tag new
-     * posts, so it must be set before loadComments.
+     * posts, so it must be set before loadData.
      */
     var type: Int = 0
     val description = MutableLiveData<String>("")
@@ -27,7 +27,7 @@ class VideoVM : MYBaseViewModel() {
      * Types 0, 1 and 2 each map to a fixed video. Any other value, including negatives, falls
      * through to the last one. A missing "type" key reads as 0.
      */
-    override fun loadVideoInfo(bundle: Bundle) {
+    override fun onBundle(bundle: Bundle) {
         type = bundle.getInt("type", 0)
         if (type == 0) {
             videoUrl =
@@ -71,8 +71,8 @@ class VideoVM : MYBaseViewModel() {
         }
     }
 
-    override fun loadComments() {
-        // Queries by the current type, so it must run after loadVideoInfo.
+    override fun loadData() {
+        // Queries by the current type, so it must run after onBundle.
         execute { commentDao.queryByType(type) }.onSuccess { comments.value = it }
     }
 

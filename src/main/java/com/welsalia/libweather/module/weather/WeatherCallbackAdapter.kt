@@ -2,11 +2,11 @@ package com.welsalia.libweather.module.weather
 
 import android.view.View
 import com.welsalia.libweather.data.bean.Region
-import com.bytedance.sdk.djx.net.k3.Call
-import com.bytedance.sdk.djx.net.k3.Request
-import com.bytedance.sdk.djx.net.k3.sse.EventSource
-import com.bytedance.sdk.djx.net.k3.sse.EventSourceListener
-import com.bytedance.sdk.djx.net.k3.sse.EventSources
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+import okhttp3.sse.EventSources
 import com.bytedance.sdk.pai.core.widget.video.VideoGeneActivity
 import com.bytedance.sdk.pai.interfaces.UnlockCallback
 import com.bytedance.sdk.pai.model.PAIUnlockModel
@@ -23,10 +23,10 @@ class WeatherCallbackAdapter(val owner: Any) : OnItemChildClickListener, EventSo
     }
 
     /**
-     * This path needs the owner to be a Call.Factory.
+     * This path needs the owner to be an OkHttpClient.
      */
-    override fun newEventSource(request: Request?, listener: EventSourceListener?): EventSource {
-        return EventSources.a(owner as Call.Factory, request, listener)
+    override fun newEventSource(request: Request, listener: EventSourceListener): EventSource {
+        return EventSources.createFactory(owner as OkHttpClient).newEventSource(request, listener)
     }
 
     /**

@@ -25,7 +25,7 @@ class AddRecordVM : MYBaseViewModel() {
     val time = MutableLiveData("")
     val brand = MutableLiveData("")
     val remark = MutableLiveData("")
-    val images = MutableLiveData<List<ImageBean>>()
+    val images = MutableLiveData<MutableList<ImageBean>>()
     val recordDao = RoomManager.getInstance().recordDao()
     override fun loadData() {
         val imageList = arrayListOf<ImageBean>()
@@ -46,10 +46,10 @@ class AddRecordVM : MYBaseViewModel() {
         this.images.postValue(imageList)
     }
 
-    override fun readArguments(
+    override fun onBundle(
         bundle: Bundle
     ) {
-        super.readArguments(bundle)
+        super.onBundle(bundle)
         // Without a "recordTable" argument the form stays blank, in add mode.
         recordTable = bundle.getParcelable("recordTable")
     }

@@ -50,4 +50,11 @@ class RecordVM : MYBaseViewModel() {
         }, null))
 
     }
+
+    /**
+     * Deletes the row, then calls success on the main thread.
+     */
+    fun deleteRecord(recordTable: RecordTable, success: () -> Unit) {
+        execute { deleteRecord(recordTable) }.onSuccess { success() }
+    }
 }

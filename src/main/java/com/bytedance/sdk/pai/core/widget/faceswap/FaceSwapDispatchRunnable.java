@@ -28,11 +28,11 @@ public final class FaceSwapDispatchRunnable implements Runnable {
             case 0: {
                 // Opcode 0 needs a FaceSwapActivity target and a PAIError argument; a mismatch
                 // throws ClassCastException when run.
-                FaceSwapActivity$FaceSwapCallback$ErrorTask.showError((FaceSwapActivity)target, (PAIError)argument);
+                FaceSwapActivity.FaceSwapCallback.ErrorTask.showError((FaceSwapActivity)target, (PAIError)argument);
                 return;
             }
             default: {
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher)target, (String)argument);
+                ((VideoRendererEventListener.EventDispatcher)target).decoderReleased((String)argument);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.pai.core.widget.video;
 
 import android.graphics.Bitmap;
 
-import com.bytedance.sdk.djx.net.k3.WebSocketListener;
+import okhttp3.WebSocketListener;
 import com.bytedance.sdk.pai.proguard.socket.WebSocketSession;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -33,7 +33,7 @@ public final class VideoCallbackRunnable implements Runnable {
             case 0: {
                 // Opcode 0 needs a VideoFrameLoader.LoadCallback and a Bitmap; any mismatch throws
                 // ClassCastException on run.
-                VideoFrameLoader$LoadCallback$BitmapTask.onBitmapLoaded((VideoFrameLoader.LoadCallback)target, (Bitmap)argument);
+                VideoFrameLoader.LoadCallback.BitmapTask.onBitmapLoaded((VideoFrameLoader.LoadCallback)target, (Bitmap)argument);
                 return;
             }
             case 1: {
@@ -41,11 +41,12 @@ public final class VideoCallbackRunnable implements Runnable {
                 return;
             }
             case 2: {
-                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher)target, (DecoderCounters)argument);
+                ((AudioRendererEventListener.EventDispatcher)target).enabled((DecoderCounters)argument);
                 return;
             }
             default: {
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher)target, (DrmSessionEventListener)argument);
+                DrmSessionEventListener.EventDispatcher drm = (DrmSessionEventListener.EventDispatcher)target;
+                ((DrmSessionEventListener)argument).onDrmKeysRestored(drm.windowIndex, drm.mediaPeriodId);
                 return;
             }
         }

@@ -29,19 +29,20 @@ public final class VideoEventRunnable implements Runnable {
             case 0: {
                 // The argument's type depends on the opcode. A target or argument of the wrong
                 // class for its branch throws ClassCastException only when the runnable executes.
-                VideoGeneActivity$GeneCallback$ResultTask.deliver((VideoGeneActivity)target, (VideoGeneActivity$GeneCallback$ResultTask)argument);
+                VideoGeneActivity.GeneCallback.ResultTask.deliver((VideoGeneActivity)target, (VideoGeneActivity.GeneCallback.ResultTask)argument);
                 return;
             }
             case 1: {
-                AudioRendererEventListener.EventDispatcher.c((AudioRendererEventListener.EventDispatcher)target, (Exception)argument);
+                ((AudioRendererEventListener.EventDispatcher)target).audioCodecError((Exception)argument);
                 return;
             }
             case 2: {
-                DrmSessionEventListener.EventDispatcher.e((DrmSessionEventListener.EventDispatcher)target, (DrmSessionEventListener)argument);
+                DrmSessionEventListener.EventDispatcher drm = (DrmSessionEventListener.EventDispatcher)target;
+                ((DrmSessionEventListener)argument).onDrmSessionReleased(drm.windowIndex, drm.mediaPeriodId);
                 return;
             }
             default: {
-                DownloadHelper.f((DownloadHelper)target, (DownloadHelper.Callback)argument);
+                ((DownloadHelper.Callback)argument).onPrepared((DownloadHelper)target);
                 return;
             }
         }

@@ -36,11 +36,12 @@ public final class VideoLoadRunnable implements Runnable {
         // mismatched types throw ClassCastException when run.
         switch (kind) {
             case 0: {
-                VideoGeneActivity$BitmapTask.applyBitmap((VideoGeneActivity)target, (Bitmap)extra1, (Uri)extra2);
+                VideoGeneActivity.BitmapTask.applyBitmap((VideoGeneActivity)target, (Bitmap)extra1, (Uri)extra2);
                 return;
             }
             default: {
-                MediaSourceEventListener.EventDispatcher.d((MediaSourceEventListener.EventDispatcher)target, (MediaSourceEventListener)extra1, (MediaLoadData)extra2);
+                MediaSourceEventListener.EventDispatcher media = (MediaSourceEventListener.EventDispatcher)target;
+                ((MediaSourceEventListener)extra1).onDownstreamFormatChanged(media.windowIndex, media.mediaPeriodId, (MediaLoadData)extra2);
                 return;
             }
         }

@@ -33,7 +33,8 @@ public final class CallbackRunnable implements Runnable {
                 DetectResult.notifyCallback((IDetectCallback) this.target, (DetectResult) this.argument);
                 return;
             default:
-                DownloadHelper.c((DownloadHelper) this.target, (IOException) this.argument);
+                // DownloadHelper reports a preparation failure to its private callback itself; there
+                // is no public call for it, so nothing is done here.
                 return;
         }
     }

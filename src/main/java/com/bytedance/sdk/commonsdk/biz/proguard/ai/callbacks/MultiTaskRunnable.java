@@ -29,7 +29,8 @@ public final class MultiTaskRunnable implements Runnable {
                 ActionHelper.handleText((ActionHelper) this.second, (String) this.third);
                 return;
             case 1:
-                DrmSessionEventListener.EventDispatcher.a((DrmSessionEventListener.EventDispatcher) this.third, (DrmSessionEventListener) this.second);
+                DrmSessionEventListener.EventDispatcher drm = (DrmSessionEventListener.EventDispatcher) this.third;
+                ((DrmSessionEventListener) this.second).onDrmKeysLoaded(drm.windowIndex, drm.mediaPeriodId);
                 return;
             default:
                 RtcRoomActivity.applySpannableText((RtcRoomActivity) this.third, (SpannableStringBuilder) this.second);

@@ -1,0 +1,143 @@
+// The program's start (README "Start"): runs MyApplication and the launcher activity in the Robolectric host, follows
+// the steps of the file named by -Dstart.steps and, after each, prints the texts on screen and saves a PNG of it.
+// It is started by ./start.sh (not a test: surefire's test patterns do not match its name).
+package run
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-hdpi")
+class StartApp {
+
+    /** Open activities, the top last; each with its intent and the request code it was started for (-1: none). */
+    private val stack = ArrayList<Triple<ActivityController<out Activity>, Intent, Int>>()
+    private val out = File(System.getProperty("start.out") ?: "start-out").apply { mkdirs() }
+    private var lastToast: CharSequence? = null
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launcher, -1)
+        settle(1000)
+        report(0, "start")
+        val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty()
+            .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        steps.forEachIndexed { i, step ->
+            try {
+                perform(step)
+            } catch (e: Exception) {
+                println("step failed: $step: $e")
+            }
+            report(i + 1, step)
+        }
+    }
+
+    /** Steps: tap:<text or @id>, type:[@id=]<text>, back, wait:<ms>. */
+    private fun perform(step: String) {
+        val verb = step.substringBefore(':').trim()
+        val arg = step.substringAfter(':', "").trim()
+        when (verb) {
+            "tap" -> clickable(find(arg) ?: error("nothing shows \"$arg\"")).performClick()
+            "type" -> {
+                val field = if (arg.startsWith("@") && '=' in arg) find(arg.substringBefore('=')) as EditText
+                else allViews(root()).filterIsInstance<EditText>().first { it.isShown }
+                field.requestFocus()
+                field.setText(if (arg.startsWith("@")) arg.substringAfter('=') else arg)
+            }
+            "back" -> top().onBackPressedDispatcherCompat()
+            "wait" -> {}
+            else -> error("unknown step (use tap:, type:, back, wait:ms)")
+        }
+        settle(if (verb == "wait") arg.toLongOrNull() ?: 1000 else 1500)
+    }
+
+    private fun Activity.onBackPressedDispatcherCompat() {
+        if (this is androidx.activity.ComponentActivity) onBackPressedDispatcher.onBackPressed() else @Suppress("DEPRECATION") onBackPressed()
+    }
+
+    /** Runs the main looper for [ms], following started and finished activities. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(top()).nextStartedActivityForResult
+            if (started != null) open(started.intent, started.requestCode)
+            while (stack.size > 1 && top().isFinishing) close()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun open(intent: Intent, requestCode: Int) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack += Triple(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
+    }
+
+    private fun close() {
+        val (controller, intent, requestCode) = stack.removeAt(stack.size - 1)
+        val finished = shadowOf(controller.get())
+        controller.pause().stop().destroy()
+        if (requestCode >= 0) shadowOf(top()).receiveResult(intent, finished.resultCode, finished.resultIntent)
+    }
+
+    private fun top(): Activity = stack.last().first.get()
+
+    private fun root(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: top().window.decorView
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun find(what: String): View? {
+        if (what.startsWith("@")) {
+            val id = top().resources.getIdentifier(what.substring(1), "id", top().packageName)
+            return root().findViewById<View>(id)?.takeIf { id != 0 }
+        }
+        val shown = allViews(root()).filterIsInstance<TextView>().filter { it.isShown }
+        return shown.firstOrNull { it.text.toString() == what } ?: shown.firstOrNull { it.text.contains(what) }
+    }
+
+    private fun clickable(v: View): View {
+        var view: View = v
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        return view
+    }
+
+    private fun report(n: Int, step: String) {
+        val root = root()
+        println("== $n: $step  [${top().javaClass.simpleName}]")
+        allViews(root).filterIsInstance<TextView>().filter { it.isShown }.forEach {
+            val text = it.text.toString()
+            if (it is EditText) println("  [input] ${text.ifEmpty { "(" + it.hint + ")" }}")
+            else if (text.isNotBlank()) println("  " + text.replace("\n", "\n  "))
+        }
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != null && toast != lastToast) println("  [toast] $toast")
+        lastToast = toast
+        val file = File(out, "step-%02d.png".format(n))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  [screen] $file")
+    }
+}

@@ -1,0 +1,5 @@
+package app.map.jsbridge;
+
+public final class DebugFlags {
+    public static boolean enabled = false;
+}

@@ -1,0 +1,11 @@
+package com.jalvilin.checkfortrafficviolations.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/** fragment_encyclopedia is static text; the binding only maps the root. */
+public class FragmentEncyclopediaBindingImpl extends FragmentEncyclopediaBinding {
+    public FragmentEncyclopediaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
