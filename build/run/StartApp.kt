@@ -112,7 +112,10 @@ class StartApp {
             val id = top().resources.getIdentifier(what.substring(1), "id", top().packageName)
             return root().findViewById<View>(id)?.takeIf { id != 0 }
         }
-        val shown = allViews(root()).filterIsInstance<TextView>().filter { it.isShown }
+        val views = allViews(root()).filter { it.isShown }
+        // Images with a label laid over them are found by their content description.
+        views.firstOrNull { it.isClickable && it.contentDescription?.toString() == what }?.let { return it }
+        val shown = views.filterIsInstance<TextView>()
         return shown.firstOrNull { it.text.toString() == what } ?: shown.firstOrNull { it.text.contains(what) }
     }
 

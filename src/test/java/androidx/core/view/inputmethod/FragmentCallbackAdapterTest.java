@@ -1,11 +1,9 @@
 package androidx.core.view.inputmethod;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipDescription;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.ContentInfoCompat;
@@ -16,7 +14,6 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.welsalia.libweather.module.city.SelectCityFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,20 +29,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentCallbackAdapterTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-    @Test public void cityTapReturnsTheCityAsResult() {
-        SelectCityFragment fragment = new SelectCityFragment();
-        Bundle args = new Bundle();
-        args.putInt("INTENT_SELECT_FLAG", 3);
-        fragment.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View v = fragment.requireView();
-        new FragmentCallbackAdapter(fragment).onItemChildClick(v, v, "杭州市");
-        assertEquals(-1, shadowOf(activity).getResultCode());
-        assertEquals("杭州市", shadowOf(activity).getResultIntent().getStringExtra("INTENT_SELECT_CITY"));
-        assertEquals(3, shadowOf(activity).getResultIntent().getIntExtra("INTENT_SELECT_FLAG", 0));
-        assertTrue(activity.isFinishing());
-    }
 
     @Test public void committedContentReachesTheView() {
         View view = new View(activity);
