@@ -3,6 +3,7 @@
 // It is started by ./start.sh (not a test: surefire's test patterns do not match its name).
 package run
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,6 +12,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +39,8 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The user grants location and camera when the app asks (the host shows no system permission dialog).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launcher, -1)
         settle(1000)
@@ -58,7 +62,7 @@ class StartApp {
         val verb = step.substringBefore(':').trim()
         val arg = step.substringAfter(':', "").trim()
         when (verb) {
-            "tap" -> clickable(find(arg) ?: error("nothing shows \"$arg\"")).performClick()
+            "tap" -> tap(find(arg) ?: error("nothing shows \"$arg\""))
             "type" -> {
                 val field = if (arg.startsWith("@") && '=' in arg) find(arg.substringBefore('=')) as EditText
                 else allViews(root()).filterIsInstance<EditText>().first { it.isShown }
@@ -90,7 +94,9 @@ class StartApp {
 
     private fun open(intent: Intent, requestCode: Int) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val below = stack.lastOrNull()?.first?.pause()
         stack += Triple(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
+        below?.stop()
     }
 
     private fun close() {
@@ -98,6 +104,7 @@ class StartApp {
         val finished = shadowOf(controller.get())
         controller.pause().stop().destroy()
         if (requestCode >= 0) shadowOf(top()).receiveResult(intent, finished.resultCode, finished.resultIntent)
+        stack.last().first.restart().resume()
     }
 
     private fun top(): Activity = stack.last().first.get()
@@ -117,6 +124,13 @@ class StartApp {
         views.firstOrNull { it.isClickable && it.contentDescription?.toString() == what }?.let { return it }
         val shown = views.filterIsInstance<TextView>()
         return shown.firstOrNull { it.text.toString() == what } ?: shown.firstOrNull { it.text.contains(what) }
+    }
+
+    /** A row of a list (as in a dialog's list) is tapped through its list, any other view through itself or a clickable parent. */
+    private fun tap(v: View) {
+        val list = v.parent as? AdapterView<*>
+        if (list == null) clickable(v).performClick()
+        else list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
     }
 
     private fun clickable(v: View): View {
