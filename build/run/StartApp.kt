@@ -69,7 +69,7 @@ class StartApp {
                 field.requestFocus()
                 field.setText(if (arg.startsWith("@")) arg.substringAfter('=') else arg)
             }
-            "back" -> top().onBackPressedDispatcherCompat()
+            "back" -> dialog()?.onBackPressed() ?: top().onBackPressedDispatcherCompat()
             "wait" -> {}
             else -> error("unknown step (use tap:, type:, back, wait:ms)")
         }
@@ -109,7 +109,9 @@ class StartApp {
 
     private fun top(): Activity = stack.last().first.get()
 
-    private fun root(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: top().window.decorView
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun root(): View = dialog()?.window?.decorView ?: top().window.decorView
 
     private fun allViews(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
