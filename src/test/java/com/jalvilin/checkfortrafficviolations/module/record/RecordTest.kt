@@ -15,6 +15,7 @@ import com.jalvilin.checkfortrafficviolations.module.record.vm.RecordVM
 import com.welsalia.base.util.ContainerActivity
 import com.welsalia.pictureselector3.PhotoSelectorResult
 import kotlinx.coroutines.runBlocking
+import com.jalvilin.checkfortrafficviolations.module.home.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -39,15 +40,6 @@ class RecordTest {
         Thread { RoomManager.getInstance().clearAllTables() }.apply { start() }.join()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <F : Fragment> open(cls: Class<F>, args: Bundle = Bundle()): F {
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
@@ -67,7 +59,7 @@ class RecordTest {
         }
         val page = open(RecordFragment::class.java)
         val binding = page.getBinding()
-        waitFor { binding.tvCount.text.toString() == "2" }
+        waitUntil("the change") { binding.tvCount.text.toString() == "2" }
         assertEquals("9", binding.tvSource.text.toString())
         assertEquals("0.3", binding.tvMoney.text.toString())
         assertEquals("2024-02-01 长安街 违停记6罚款0.2元", binding.tvLatest.text.toString())
@@ -105,7 +97,7 @@ class RecordTest {
         assertEquals("超速", b.tvType.text.toString())
         assertEquals("2024-03-05", b.tvTime.text.toString())
         b.btnSave.performClick()
-        waitFor { page.requireActivity().isFinishing }
+        waitUntil("the change") { page.requireActivity().isFinishing }
         val saved = runBlocking { dao.queryAll() }.single()
         assertEquals(listOf("超速", "京B88888", "200", "6", "人民路", "2024-03-05"),
             listOf(saved.type, saved.carInfo, saved.money, saved.source, saved.address, saved.time))
@@ -143,11 +135,11 @@ class RecordTest {
         val stored = runBlocking { dao.queryAll() }.single()
         val page = open(AddRecordFragment::class.java, Bundle().apply { putParcelable("recordTable", stored) })
         val b = page.getBinding()
-        waitFor { b.etMoney.text.toString() == "100" }
+        waitUntil("the change") { b.etMoney.text.toString() == "100" }
         assertEquals(listOf(true, false), page.getImageAdapter().data.map { it.isDefault })
         b.etMoney.setText("150")
         b.btnSave.performClick()
-        waitFor { page.requireActivity().isFinishing }
+        waitUntil("the change") { page.requireActivity().isFinishing }
         val updated = runBlocking { dao.queryAll() }.single()
         assertEquals(id, updated.id)
         assertEquals("150", updated.money)
@@ -160,7 +152,7 @@ class RecordTest {
         runBlocking { dao.insert(record("超速", "3", "100", "2024-01-01")) }
         val page = open(RecordFragment::class.java)
         val list = page.getBinding().recyclerView
-        waitFor { list.childCount == 1 }
+        waitUntil("the change") { list.childCount == 1 }
         list.getChildAt(0).performClick()
         val next = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(AddRecordFragment::class.java.name, next.getStringExtra(ContainerActivity.FRAGMENT_CLASS))
@@ -178,15 +170,15 @@ class RecordTest {
         }
         val page = open(RecordFragment::class.java)
         val list: RecyclerView = page.getBinding().recyclerView
-        waitFor { list.childCount == 2 }
+        waitUntil("the change") { list.childCount == 2 }
         list.getChildAt(0).findViewById<View>(R.id.tv_delete)!!.performClick()
-        waitFor { page.adapter.data.size == 1 }
+        waitUntil("the change") { page.adapter.data.size == 1 }
         assertEquals(listOf("超速"), runBlocking { dao.queryAll() }.map { it.type })
         assertEquals(60, MyApplication.settings.percentage)
         val vm = page.getViewModel()
         assertEquals(listOf(1, 3, "0.1"), listOf(vm.totalCount.value, vm.totalSource.value, vm.totalMoney.value))
         RecordFragment.DeleteRecordAction(page, 0)()
-        waitFor { page.adapter.data.isEmpty() }
+        waitUntil("the change") { page.adapter.data.isEmpty() }
         assertEquals(listOf(0, 0, "0", ""), listOf(vm.totalCount.value, vm.totalSource.value, vm.totalMoney.value, vm.latestSummary.value))
     }
 
@@ -196,7 +188,7 @@ class RecordTest {
         assertEquals(2131296783, R.id.iv_delete)
         val page = open(AddRecordFragment::class.java)
         val list = page.getBinding().picRv
-        waitFor { list.childCount == 1 }
+        waitUntil("the change") { list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.iv_add)!!.performClick()
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(page.requireActivity()).nextStartedActivityForResult.intent.action)
         PhotoPathsCallback(AddRecordFragment.ImagesAddedCallback(page))(emptyList())

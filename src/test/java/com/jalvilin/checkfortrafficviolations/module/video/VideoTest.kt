@@ -7,6 +7,7 @@ import com.jalvilin.checkfortrafficviolations.R
 import com.jalvilin.checkfortrafficviolations.database.RoomManager
 import com.jalvilin.checkfortrafficviolations.database.table.VideoCommentTable
 import kotlinx.coroutines.runBlocking
+import com.jalvilin.checkfortrafficviolations.module.home.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,15 +30,6 @@ class VideoTest {
         Thread { RoomManager.getInstance().clearAllTables() }.apply { start() }.join()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            if (condition()) return
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", condition())
-    }
-
     private fun open(type: Int): ActivityController<VideoActivity> = Robolectric.buildActivity(
         VideoActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("type", type)
@@ -46,7 +38,7 @@ class VideoTest {
     @Test
     fun videoOfTheTypeIsShownAndPlayed() {
         val activity = open(1).get()
-        waitFor { activity.mViewBinding.tvTitle.text.isNotEmpty() }
+        waitUntil("the change") { activity.mViewBinding.tvTitle.text.isNotEmpty() }
         assertEquals("「交通警察执勤执法安全防护实训示范教程」", activity.mViewBinding.tvTitle.text.toString())
         assertTrue(activity.mViewBinding.tvDesc.text.contains("交警执勤执法"))
         assertTrue(activity.mViewModel.videoUrl!!.endsWith("324ad8bafd57e90049e5737fc521f406.mp4"))
@@ -57,7 +49,7 @@ class VideoTest {
     @Test
     fun typeOutsideZeroToTwoFallsToTheFourthVideo() {
         val activity = open(9).get()
-        waitFor { activity.mViewBinding.tvTitle.text.isNotEmpty() }
+        waitUntil("the change") { activity.mViewBinding.tvTitle.text.isNotEmpty() }
         assertEquals("「非机动车骑行交通安全警示教育片」", activity.mViewBinding.tvTitle.text.toString())
     }
 
@@ -84,7 +76,7 @@ class VideoTest {
             dao.insert(VideoCommentTable(2, "丙", "第二条", true))
         }
         val activity = open(2).get()
-        waitFor { activity.commentAdapter.data.size == 2 }
+        waitUntil("the change") { activity.commentAdapter.data.size == 2 }
         assertEquals(listOf("第一条", "第二条"), activity.commentAdapter.data.map { it.content })
     }
 
@@ -93,19 +85,19 @@ class VideoTest {
     fun postedCommentIsStoredThenAppendedAndCanBeDeleted() {
         runBlocking { dao.insert(VideoCommentTable(0, "甲", "已有评论", false)) }
         val activity = open(0).get()
-        waitFor { activity.commentAdapter.data.size == 1 }
+        waitUntil("the change") { activity.commentAdapter.data.size == 1 }
         activity.mViewBinding.etComment.setText("注意安全")
         activity.mViewBinding.tvSend.performClick()
-        waitFor { activity.commentAdapter.data.size == 2 }
+        waitUntil("the change") { activity.commentAdapter.data.size == 2 }
         val posted = activity.commentAdapter.data.last()
         assertEquals(listOf("匿名用户", "注意安全", true), listOf(posted.userName, posted.content, posted.isMine))
         assertEquals(posted, runBlocking { dao.queryByType(0) }.last())
 
         val list = activity.mViewBinding.recyclerView
-        waitFor { list.childCount == 2 }
+        waitUntil("the change") { list.childCount == 2 }
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.tv_delete)!!.visibility)
         list.getChildAt(1).findViewById<View>(R.id.tv_delete)!!.performClick()
-        waitFor { activity.commentAdapter.data.size == 1 }
+        waitUntil("the change") { activity.commentAdapter.data.size == 1 }
         assertEquals(listOf("已有评论"), runBlocking { dao.queryByType(0) }.map { it.content })
     }
 }
