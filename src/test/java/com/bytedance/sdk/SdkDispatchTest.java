@@ -24,9 +24,11 @@ import com.bytedance.sdk.pai.model.PAIUsage;
 import com.bytedance.sdk.pai.proguard.detect.DetectResult;
 import com.bytedance.sdk.pai.proguard.socket.WebSocketSession;
 import com.bytedance.ttcnpa.utils.CnpaThreadFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -141,6 +144,17 @@ public class SdkDispatchTest {
         DetectResult result = new DetectResult();
         new CallbackRunnable(1, (com.bytedance.sdk.commonsdk.api.detector_api.IDetectCallback) detected::set, result).run();
         assertSame(result, detected.get());
+
+        DownloadHelper download = DownloadHelper.forMediaItem(RuntimeEnvironment.getApplication(), MediaItem.fromUri("file:///v.mp4"));
+        List<Object> prepared = new ArrayList<>();
+        download.prepare(new DownloadHelper.Callback() {
+            @Override public void onPrepared(DownloadHelper h) { prepared.add("prepared"); }
+            @Override public void onPrepareError(DownloadHelper h, IOException e) { prepared.add(e); }
+        });
+        IOException failure = new IOException("network down");
+        new CallbackRunnable(2, download, failure).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("prepared", failure), prepared);
     }
 
     @Test public void exoplayerDispatchersReachTheirListeners() {

@@ -5,6 +5,7 @@ import com.bytedance.sdk.pai.proguard.detect.DetectResult;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 public final class CallbackRunnable implements Runnable {
     // Selects which task run() performs.
@@ -33,8 +34,14 @@ public final class CallbackRunnable implements Runnable {
                 DetectResult.notifyCallback((IDetectCallback) this.target, (DetectResult) this.argument);
                 return;
             default:
-                // DownloadHelper reports a preparation failure to its private callback itself; there
-                // is no public call for it, so nothing is done here.
+                // Hands the preparation failure to the helper, which passes it to its callback's onPrepareError.
+                try {
+                    Method failed = DownloadHelper.class.getDeclaredMethod("onMediaPreparationFailed", IOException.class);
+                    failed.setAccessible(true);
+                    failed.invoke(this.target, this.argument);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }
