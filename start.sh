@@ -5,7 +5,7 @@
 #   ./start.sh                                   the start page only
 #   ./start.sh 'tap:我的' 'tap:检查更新' back     steps as arguments
 #   ./start.sh steps.txt                         steps from a file, one a line (# comments)
-# Steps: tap:<text on screen or @view_id>   type:<text> | type:@view_id=<text>   back   wait:<ms>
+# Steps: tap:<text on screen or @view_id>   type:<text> | type:@view_id=<text>   back   wait:<ms>   pick:<image file>
 set -euo pipefail
 cd "$(dirname "$0")"
 T=build/app/target
@@ -32,7 +32,7 @@ PORT=$(sed -n 's/^listening on \([0-9]*\).*/\1/p' "$OUT/server.log" | head -1)
 
 # Real pixels need Robolectric's native graphics, which it ships for x86_64 Linux (other hosts: blank PNGs).
 GRAPHICS=LEGACY; [ "$(uname -s)-$(uname -m)" = Linux-x86_64 ] && GRAPHICS=NATIVE
-java -Xmx2g -cp "$T/test-classes:$T/classes:$(cat "$T/start.cp")" \
+java -Xmx2g --add-opens=java.base/java.io=ALL-UNNAMED -cp "$T/test-classes:$T/classes:$(cat "$T/start.cp")" \
     -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$HOME/.m2/repository" \
     -Drobolectric.graphicsMode=$GRAPHICS -Dapp.baseUrl="http://127.0.0.1:$PORT/" \
     -Dstart.steps="$OUT/steps.txt" -Dstart.out="$OUT" \

@@ -9,11 +9,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PixelFormat
+import android.hardware.Camera
+import android.media.CamcorderProfile
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.SurfaceView
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -23,24 +29,54 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h720dp-hdpi")
+@Config(qualifiers = "w360dp-h720dp-hdpi", shadows = [StartApp.DeviceCamera::class])
 class StartApp {
+
+    /** The device's back camera: Robolectric's camera, whose shutter answers with a small JPEG picture. */
+    @Implements(Camera::class)
+    class DeviceCamera : ShadowCamera() {
+        @RealObject private lateinit var camera: Camera
+
+        @Implementation
+        fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, postview: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
+            shutter?.onShutter()
+            val picture = ByteArrayOutputStream()
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.JPEG, 80, picture)
+            jpeg?.onPictureTaken(picture.toByteArray(), camera)
+        }
+    }
 
     /** Open activities, the top last; each with its intent and the request code it was started for (-1: none). */
     private val stack = ArrayList<Triple<ActivityController<out Activity>, Intent, Int>>()
     private val out = File(System.getProperty("start.out") ?: "start-out").apply { mkdirs() }
     private var lastToast: CharSequence? = null
+    /** What happened outside the screen during a step (system intents, pages that closed at once), printed with it. */
+    private val notes = ArrayList<String>()
+    private val openedInStep = HashSet<Activity>()
+    /** Surfaces the host has made ready (a camera preview draws on one). */
+    private val readySurfaces = HashSet<SurfaceView>()
+    /** The file the system picture picker answers with (the latest pick: step). */
+    private var picked: File? = null
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         // The user grants location and camera when the app asks (the host shows no system permission dialog).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA)
+        // The device's back camera, with a 640x480 recording profile (MPEG-4, H.264, AAC) that CameraView reads on opening it.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_480P, 2, 2, 2_000_000, 30, 640, 480, 3, 96_000, 44_100, 1))
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launcher, -1)
         settle(1000)
@@ -57,7 +93,7 @@ class StartApp {
         }
     }
 
-    /** Steps: tap:<text or @id>, type:[@id=]<text>, back, wait:<ms>. */
+    /** Steps: tap:<text or @id>, type:[@id=]<text>, back, wait:<ms>, pick:<file>. */
     private fun perform(step: String) {
         val verb = step.substringBefore(':').trim()
         val arg = step.substringAfter(':', "").trim()
@@ -69,9 +105,10 @@ class StartApp {
                 field.requestFocus()
                 field.setText(if (arg.startsWith("@")) arg.substringAfter('=') else arg)
             }
-            "back" -> dialog()?.onBackPressed() ?: top().onBackPressedDispatcherCompat()
+            "back" -> popup()?.dismiss() ?: dialog()?.onBackPressed() ?: top().onBackPressedDispatcherCompat()
             "wait" -> {}
-            else -> error("unknown step (use tap:, type:, back, wait:ms)")
+            "pick" -> picked = File(arg).takeIf { it.isFile } ?: error("no file $arg")
+            else -> error("unknown step (use tap:, type:, back, wait:ms, pick:file)")
         }
         settle(if (verb == "wait") arg.toLongOrNull() ?: 1000 else 1500)
     }
@@ -86,8 +123,11 @@ class StartApp {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             val started = shadowOf(top()).nextStartedActivityForResult
-            if (started != null) open(started.intent, started.requestCode)
+            if (started?.intent?.component != null) open(started.intent, started.requestCode)
+            else if (started != null) system(started.intent, started.requestCode)
             while (stack.size > 1 && top().isFinishing) close()
+            allViews(root()).filterIsInstance<SurfaceView>().filter { it.isShown && it.width > 0 && readySurfaces.add(it) }
+                .forEach { shadowOf(it).fakeSurfaceHolder.emitSurfaceChanged(PixelFormat.RGBA_8888, it.width, it.height) }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
@@ -96,12 +136,22 @@ class StartApp {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val below = stack.lastOrNull()?.first?.pause()
         stack += Triple(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
+        openedInStep += top()
         below?.stop()
+    }
+
+    /** An intent for the system (dialer, picture picker): the picker answers with the picked file, or cancelled without one. */
+    private fun system(intent: Intent, requestCode: Int) {
+        notes += "[system] ${intent.action} ${intent.data ?: intent.type ?: ""}"
+        if (requestCode < 0) return
+        val result = picked?.let { Intent().setData(Uri.fromFile(it)) }
+        shadowOf(top()).receiveResult(intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
     }
 
     private fun close() {
         val (controller, intent, requestCode) = stack.removeAt(stack.size - 1)
         val finished = shadowOf(controller.get())
+        if (controller.get() in openedInStep) notes += "[closed] ${controller.get().javaClass.simpleName} result ${finished.resultCode}"
         controller.pause().stop().destroy()
         if (requestCode >= 0) shadowOf(top()).receiveResult(intent, finished.resultCode, finished.resultIntent)
         stack.last().first.restart().resume()
@@ -111,7 +161,10 @@ class StartApp {
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    private fun root(): View = dialog()?.window?.decorView ?: top().window.decorView
+    /** A popup window (a list popup, a Spinner's dropdown) shows above dialogs and the page. */
+    private fun popup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
+
+    private fun root(): View = popup()?.contentView?.rootView ?: dialog()?.window?.decorView ?: top().window.decorView
 
     private fun allViews(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
@@ -130,7 +183,7 @@ class StartApp {
 
     /** A row of a list (as in a dialog's list) is tapped through its list, any other view through itself or a clickable parent. */
     private fun tap(v: View) {
-        val list = v.parent as? AdapterView<*>
+        val list = (v.parent as? AdapterView<*>)?.takeUnless { it is Spinner }
         if (list == null) clickable(v).performClick()
         else list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
     }
@@ -144,6 +197,9 @@ class StartApp {
     private fun report(n: Int, step: String) {
         val root = root()
         println("== $n: $step  [${top().javaClass.simpleName}]")
+        notes.forEach { println("  $it") }
+        notes.clear()
+        openedInStep.clear()
         allViews(root).filterIsInstance<TextView>().filter { it.isShown }.forEach {
             val text = it.text.toString()
             if (it is EditText) println("  [input] ${text.ifEmpty { "(" + it.hint + ")" }}")
