@@ -20,7 +20,7 @@ import java.util.Vector;
 public final class AnrReporter {
     /**
      * Ring buffer of the last 10 main-thread lines. traceLineIndex is the next slot to write. All
-     * of this state is static and carries over between calls.
+     * of this state is static; each scan resets it before reading.
      */
     public static final String[] recentTraceLines = new String[10];
     public static int traceLineIndex = 0;
@@ -49,6 +49,11 @@ public final class AnrReporter {
             return;
         }
 
+        anrMatched = false;
+        collectedLines = 0;
+        matchedSource = null;
+        traceLineIndex = 0;
+        java.util.Arrays.fill(recentTraceLines, null);
         String data = null;
         FileInputStream tracesStream = null;
         TraceReader traceReader = null;
@@ -147,7 +152,10 @@ public final class AnrReporter {
                 // Rebuilds oldest-to-newest order: from the next write slot to the end, then from
                 // the start up to it. Lines are joined without separators.
                 for (int i = traceLineIndex; i < 10 && i <= 9; i++) {
-                    anrTrace.append(recentTraceLines[i]);
+                    // Slots not yet written in this scan stay empty and are skipped.
+                    if (recentTraceLines[i] != null) {
+                        anrTrace.append(recentTraceLines[i]);
+                    }
                 }
                 for (int i = 0; i < traceLineIndex; i++) {
                     anrTrace.append(recentTraceLines[i]);

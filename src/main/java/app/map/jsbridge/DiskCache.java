@@ -28,7 +28,7 @@ public final class DiskCache {
     public static final HashMap instances = new HashMap();
     public CacheFileManager state;
 
-    public static DiskCache getInstance(File file) {
+    public static synchronized DiskCache getInstance(File file) {
         String str = file.getAbsoluteFile() + "_104857600_100";
         HashMap hashMap = instances;
         DiskCache diskCache = (DiskCache) hashMap.get(str);
@@ -230,6 +230,7 @@ public final class DiskCache {
         }
         if (!created) {
             Objects.toString(file);
+            return;
         } else {
             FileChannel fileChannel = null;
             try {
@@ -281,9 +282,10 @@ public final class DiskCache {
                 }
                 if (oldestFile != null) {
                     j = oldestFile.length();
-                    if (oldestFile.delete()) {
-                        map.remove(oldestFile);
-                    } else {
+                    // The entry is dropped even when the file is already gone, so the next pass
+                    // picks another file.
+                    map.remove(oldestFile);
+                    if (!oldestFile.delete()) {
                         j = 0L;
                     }
                 } else {

@@ -77,6 +77,10 @@ public final class JsUnzipCallback implements AMapCallback {
                                     byte[] unzipData = CommonUtils.readAllBytes(zipInput2);
                                     if (unzipData != null) {
                                         unzip.put(name, unzipData);
+                                    } else {
+                                        // An entry that cannot be read discards the package.
+                                        unzip = null;
+                                        break;
                                     }
                                 } else {
                                     new StringBuilder("gzip name contains ../ ").append(name);
@@ -87,14 +91,17 @@ public final class JsUnzipCallback implements AMapCallback {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                unzip = null;
+                                break;
                             }
                         }
-                        // Entries gathered before a later failure are still kept and saved.
                         zipInput2.closeEntry();
                     }
                 }
             } catch (Throwable t) {
                 t.getMessage();
+                // A truncated or corrupt archive fails the update and leaves the old cache.
+                unzip = null;
             } finally {
                 StreamUtils.closeQuietly(zipInput);
             }

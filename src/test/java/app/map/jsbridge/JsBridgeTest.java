@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -66,6 +67,11 @@ public class JsBridgeTest {
         cache.clearDirectory();
         assertEquals(0, dir.listFiles().length);
         assertNull(cache.get("e104"));
+        cache.put("gone", new byte[]{1});
+        assertTrue(new File(dir, CacheFileManager.fileNameForKey("gone")).delete()); // removed behind the cache's back
+        Thread.sleep(5);
+        for (int i = 0; i < 101; i++) cache.put("f" + i, new byte[]{1});
+        assertEquals(100, dir.listFiles().length);
     }
 
     private WebResourceCache cacheWithAsset(String assetVersion) throws IOException {
@@ -121,12 +127,19 @@ public class JsBridgeTest {
         }
     }
 
-    private static byte[] zip(String... names) throws IOException {
+    private static byte[] zip(int method, String... names) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream z = new ZipOutputStream(out)) {
+            z.setMethod(method);
             for (String n : names) {
-                z.putNextEntry(new ZipEntry(n));
-                z.write(("js " + n).getBytes());
+                byte[] body = ("js " + n).getBytes();
+                CRC32 crc = new CRC32();
+                crc.update(body);
+                ZipEntry e = new ZipEntry(n);
+                e.setSize(body.length);
+                e.setCrc(crc.getValue());
+                z.putNextEntry(e);
+                z.write(body);
                 z.closeEntry();
             }
         }
@@ -138,7 +151,7 @@ public class JsBridgeTest {
         cache.jsFileStore.put("by_/stale.js", "x".getBytes());
         AtomicReference<Object> result = new AtomicReference<>();
         JsPackage.Result pkg = new JsPackage.Result();
-        pkg.data = zip("js/a.js", "b.js");
+        pkg.data = zip(ZipEntry.DEFLATED, "js/a.js", "b.js");
         pkg.version = "2.0.1";
         new JsUnzipCallback(cache, 0, result::set).onCallback(pkg);
         assertEquals(Boolean.TRUE, result.get());
@@ -146,7 +159,20 @@ public class JsBridgeTest {
         assertEquals("js js/a.js", new String(cache.jsFileStore.get("by_/js/a.js")));
         assertEquals(Md5Util.md5("2.0.1"), cache.jsFileStore.getString("js-version-md5"));
 
-        pkg.data = zip("c.js", "../evil.js");
+        // Cut inside the second entry's name (the first entry's length is a one-entry archive less its
+        // 72-byte directory), then a stored entry whose bytes no longer match their CRC.
+        byte[] two = zip(ZipEntry.DEFLATED, "c.js", "d.js");
+        pkg.data = java.util.Arrays.copyOf(two, zip(ZipEntry.DEFLATED, "c.js").length - 72 + 32);
+        new JsUnzipCallback(cache, 0, result::set).onCallback(pkg);
+        assertEquals(Boolean.FALSE, result.get());
+        pkg.data = zip(ZipEntry.STORED, "c.js", "d.js");
+        pkg.data[34]++; // first byte of c.js, after its 30-byte header and 4-byte name
+        new JsUnzipCallback(cache, 0, result::set).onCallback(pkg);
+        assertEquals(Boolean.FALSE, result.get());
+        assertNotNull(cache.jsFileStore.get("by_/js/a.js"));
+        assertNull(cache.jsFileStore.get("by_/d.js"));
+
+        pkg.data = zip(ZipEntry.DEFLATED, "c.js", "../evil.js");
         new JsUnzipCallback(cache, 1, result::set).onCallback(pkg);
         assertEquals(Boolean.FALSE, result.get());
         assertNull(cache.jsFileStore.get("by_/c.js"));
