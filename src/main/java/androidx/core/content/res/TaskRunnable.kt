@@ -34,10 +34,11 @@ class TaskRunnable(
                 try {
                     r.run()
                 } catch (throwable: Throwable) {
-                    // Only the logger and thread name are looked up; nothing is written.
+                    // The failure is written to the log under the thread name.
                     val logger = Logger.a
                     val threadName = threadFactory.threadName
                     logger.javaClass
+                    android.util.Log.e(threadName, "task failed", throwable)
                 }
             }
             else -> {

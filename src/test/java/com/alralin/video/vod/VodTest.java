@@ -69,12 +69,14 @@ public class VodTest {
         DJXVodManager.init(app, adapter);
         PreloadDownloader downloader = new PreloadDownloader();
         downloader.startUrlTask("http://127.0.0.1/a.mp4", "a");
-        assertEquals(1, downloader.pendingTasks.size());
+        new PreloadDownloader().startUrlTask("http://127.0.0.1/b.mp4", "b");
+        assertEquals(2, downloader.pendingTasks.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(downloader.pendingTasks.isEmpty());
         c started = (c) f_2.p.started.get(0);
         assertEquals("a", started.t);
         assertTrue(started.started);
+        assertEquals("b", ((c) f_2.p.started.get(1)).t);
     }
 
     @Test public void systemDownloaderEnqueuesAndHearsItsCompletion() {

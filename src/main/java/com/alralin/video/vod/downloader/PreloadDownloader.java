@@ -30,12 +30,12 @@ import ya.a_2;
 public final class PreloadDownloader extends AbstractDownloader {
     public a_2 listener; // 下载任务回调类
     /**
-     * Both flags are static, so they are shared by every instance, while pendingTasks belongs to
-     * each instance.
+     * Both flags and pendingTasks are static, so they are shared by every instance and the ready
+     * callback drains the tasks that any instance queued.
      */
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
     public static final AtomicBoolean ready = new AtomicBoolean(false);
-    public final ConcurrentLinkedQueue pendingTasks = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue pendingTasks = new ConcurrentLinkedQueue<>();
 
     public PreloadDownloader() {
         // Engine setup runs when the object is built; initVideo() returns at once after its first
@@ -152,8 +152,7 @@ public final class PreloadDownloader extends AbstractDownloader {
     @Override
     public final void init() {
         // Runs once per process; later calls return even if the loader never became ready.
-        if (initStarted.get()) return;
-        initStarted.set(true);
+        if (!initStarted.compareAndSet(false, true)) return;
         f_2 dataLoader = f_2.p;
         // 下载器就绪后依次处理等待中的任务
         final class ReadyCallback implements g_2 {
