@@ -43,7 +43,7 @@ public class StandInServer {
     // ------------------------------------------------------------------------------------------
     // AI chat: POST /v1/chat/completions, JSON {"messages":[{"role":..,"content":..}],..}
     // Answers text/event-stream "data: <chunk>" lines built from the last user message, then
-    // "data: [DONE]". Chunks hold no '"', '\' or "/n" (the app strips those).
+    // "data: [DONE]". Chunks hold no '"' or '\' (the app strips those).
 
     static void chat(HttpExchange ex) throws IOException {
         if (!"POST".equals(ex.getRequestMethod())) {
@@ -102,7 +102,7 @@ public class StandInServer {
 
     /** Drops what the app's SSE reader would strip or split on. */
     static String clean(String s) {
-        return s.replace("\"", "").replace("\\", "").replace("/n", "")
+        return s.replace("\"", "").replace("\\", "")
                 .replace('\n', ' ').replace('\r', ' ').trim();
     }
 

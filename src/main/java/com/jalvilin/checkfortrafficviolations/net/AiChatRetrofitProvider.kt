@@ -47,14 +47,14 @@ object AiChatRetrofitProvider: CommonRetrofitProvider() {
                 if (line.startsWith("data:")) {
                     // Only "data:" lines are forwarded. Other SSE lines such as "event:", "id:"
                     // and blank separators are skipped.
+                    // An escaped newline becomes a real one; other backslashes are dropped.
                     val data = line.substringAfter("data:").trim()
                         .replace("\"", "")
+                        .replace("\\n", "\n")
                         .replace("\\", "")
-                        .replace("/n", "")
                     if (data.isNotEmpty()) {
-                        // trySend never suspends; if the channel cannot take the chunk right away,
-                        // the chunk is dropped rather than waited for.
-                        trySend(data)
+                        // send suspends while the channel is full, so no chunk is dropped.
+                        send(data)
                     }
                 }
                 line = source.readUtf8Line()

@@ -109,7 +109,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
         for (index in avgRiskList.indices) {
             val d = avgRiskList[index].toFloat()
             // Banding: 80 and above goes to the green "低" set; 50–60 to "中"; 40 up to but not 50,
-            // and 0–30, to "高". Everything else lands in "中". So 85 → 低, 50 → 中, 45 → 高, 35 → 中,
+            // and 0–40, to "高". Everything else lands in "中". So 85 → 低, 50 → 中, 45 → 高, 35 → 高,
             // 70 → 中, and a negative score → 中.
             if (d >= 80) {
                 sunny.add(BarEntry((index + 1).toFloat(), d))
@@ -121,7 +121,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
                     in 40.0..50.0 -> {
                         high.add(BarEntry((index + 1).toFloat(), d))
                     }
-                    in 0.0..30.0 -> {
+                    in 0.0..40.0 -> {
                         high.add(BarEntry((index + 1).toFloat(), d))
                     }
                     else -> {

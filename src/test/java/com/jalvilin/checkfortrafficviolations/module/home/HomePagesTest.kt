@@ -34,8 +34,8 @@ class HomePagesTest {
         fun xs(set: BarDataSet) = set.values.map { it.x.toInt() to it.y }
         assertSame(sets[0], page.barChart.data.getDataSetByIndex(0))
         assertEquals(listOf(1 to 85f), xs(sets[0]))
-        assertEquals(listOf(2 to 55f, 4 to 35f, 6 to 70f, 7 to -5f), xs(sets[1]))
-        assertEquals(listOf(3 to 45f, 5 to 20f), xs(sets[2]))
+        assertEquals(listOf(2 to 55f, 6 to 70f, 7 to -5f), xs(sets[1]))
+        assertEquals(listOf(3 to 45f, 4 to 35f, 5 to 20f), xs(sets[2]))
     }
 
     @Test

@@ -158,6 +158,10 @@ class RecordTest {
         assertEquals(AddRecordFragment::class.java.name, next.getStringExtra(ContainerActivity.FRAGMENT_CLASS))
         @Suppress("DEPRECATION")
         assertEquals("超速", next.getParcelableExtra<RecordTable>("recordTable")!!.type)
+        // a record without pictures opens with only the add tile
+        val form = open(AddRecordFragment::class.java, next.extras!!)
+        waitUntil("the form") { form.getBinding().etMoney.text.toString() == "100" }
+        assertEquals(listOf(true), form.getImageAdapter().data.map { it.isDefault })
     }
 
     @Test

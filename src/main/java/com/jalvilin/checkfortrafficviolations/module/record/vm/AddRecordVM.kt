@@ -38,8 +38,8 @@ class AddRecordVM : MYBaseViewModel() {
             this.time.postValue(recordTable.time)
             this.brand.postValue(recordTable.brand)
             this.remark.postValue(recordTable.remark)
-            // Every comma-separated piece becomes an image, including empty pieces.
-            for (s in recordTable.picString.split(",")) imageList.add(ImageBean(path = s))
+            // Every non-empty comma-separated piece becomes an image; a record without pictures adds none.
+            for (s in recordTable.picString.split(",").filter { it.isNotEmpty() }) imageList.add(ImageBean(path = s))
         }
         // Index 0 always holds the ImageBean(true) entry, ahead of any loaded paths.
         imageList.add(0, ImageBean(true))
