@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -25,12 +25,12 @@ public final class DiskCache {
      * Keyed by absolute path plus the fixed suffix "_104857600_100", so one directory always maps
      * to one instance.
      */
-    public static final HashMap instances = new HashMap();
+    public static final ConcurrentHashMap instances = new ConcurrentHashMap();
     public CacheFileManager state;
 
-    public static synchronized DiskCache getInstance(File file) {
+    public static DiskCache getInstance(File file) {
         String str = file.getAbsoluteFile() + "_104857600_100";
-        HashMap hashMap = instances;
+        ConcurrentHashMap hashMap = instances;
         DiskCache diskCache = (DiskCache) hashMap.get(str);
         if (diskCache == null) {
             synchronized (DiskCache.class) {
