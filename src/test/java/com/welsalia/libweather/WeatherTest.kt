@@ -14,13 +14,13 @@ import com.welsalia.libweather.data.net.WeatherApi
 import com.welsalia.libweather.data.net.response.Day30
 import com.welsalia.libweather.module.weather.CityActivity
 import com.welsalia.libweather.module.weather.CityRegionSelectListener
+import com.welsalia.libweather.module.weather.DayChartAdapter
+import com.welsalia.libweather.module.weather.DayListAdapter
+import com.welsalia.libweather.module.weather.LiveAdapter
 import com.welsalia.libweather.module.weather.RegionClickListener
 import com.welsalia.libweather.module.weather.RegionStore
 import com.welsalia.libweather.module.weather.WeatherChartLambda
 import com.welsalia.libweather.module.weather.WeatherFragment
-import com.welsalia.libweather.module.weather.WeatherFragmentInitObserve52
-import com.welsalia.libweather.module.weather.WeatherFragmentInitObserve54
-import com.welsalia.libweather.module.weather.WeatherFragmentInitObserve8
 import com.welsalia.libweather.widget.LineChartDecoration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,7 +62,7 @@ class WeatherTest {
         val b = page.mViewBinding
         assertEquals("东城区", b.tvRegion.text.toString())
         assertEquals(24, b.rvHour.adapter!!.itemCount)
-        val grid = (b.rvLive.adapter as WeatherFragmentInitObserve8).currentList
+        val grid = (b.rvLive.adapter as LiveAdapter).currentList
         assertEquals(8, grid.size)
         assertEquals("运动", grid[0].first)
         assertTrue(grid.none { it.first.endsWith("指数") || it.second.isEmpty() || it.third == 0 })
@@ -88,7 +88,7 @@ class WeatherTest {
         idleMain()
         assertEquals(RecyclerView.VERTICAL, rv.orientation)
         assertEquals(0, rv.itemDecorationCount)
-        assertEquals(4, (rv.adapter as WeatherFragmentInitObserve54).itemCount)
+        assertEquals(4, (rv.adapter as DayListAdapter).itemCount)
         page.mViewBinding.tvModeAll.performClick()
         idleMain()
         assertEquals(15, rv.adapter!!.itemCount)
@@ -96,7 +96,7 @@ class WeatherTest {
         page.mViewBinding.tvModeChart.performClick()
         idleMain()
         assertEquals(1, rv.itemDecorationCount)
-        assertTrue(rv.adapter is WeatherFragmentInitObserve52)
+        assertTrue(rv.adapter is DayChartAdapter)
     }
 
     @Test
@@ -111,7 +111,7 @@ class WeatherTest {
     @Test
     fun pickerDrillsDownSavesADistrictAndTheWeatherPageReloads() {
         val page = openWeather(Region("东城区", "110101"))
-        val days = (page.mViewBinding.rvDay15.adapter as WeatherFragmentInitObserve52).currentList
+        val days = (page.mViewBinding.rvDay15.adapter as DayChartAdapter).currentList
         val picker = Robolectric.buildActivity(CityActivity::class.java).setup().get()
         waitUntil("the provinces") { picker.mViewModel.regions.value != null }
         val provinces = picker.mViewModel.regions.value!!.first
@@ -131,7 +131,7 @@ class WeatherTest {
         assertTrue(RegionStore.regionSelected.value)
         assertTrue(picker.isFinishing)
         waitUntil("the new title and forecast") {
-            page.mViewBinding.tvRegion.text == "南山区" && (page.mViewBinding.rvDay15.adapter as WeatherFragmentInitObserve52).currentList != days
+            page.mViewBinding.tvRegion.text == "南山区" && (page.mViewBinding.rvDay15.adapter as DayChartAdapter).currentList != days
         }
     }
 

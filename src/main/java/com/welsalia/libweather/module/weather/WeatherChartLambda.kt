@@ -18,7 +18,7 @@ class WeatherChartLambda(private val fragment: WeatherFragment) : (Pair<Int, Lis
         fragment.mViewBinding.rvDay15.layoutManager = LinearLayoutManager(fragment.requireContext(), if (pair.first == 0) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
         // Mode 0 draws a temperature chart; other modes show a plain list, mode 1 only four days
         fragment.mViewBinding.rvDay15.adapter = if (pair.first == 0) {
-            val adapter = WeatherFragmentInitObserve52(ListHelper.getSimpleItemCallback())
+            val adapter = DayChartAdapter(ListHelper.getSimpleItemCallback())
             // Reuses the decoration at index 0 when it is a LineChartDecoration. An empty index or
             // another type throws, so a new one is added.
             val decor = kotlin.runCatching {
@@ -35,7 +35,7 @@ class WeatherChartLambda(private val fragment: WeatherFragment) : (Pair<Int, Lis
             adapter.submitList(pair.second)
             adapter
         } else {
-            val adapter = WeatherFragmentInitObserve54(ListHelper.getSimpleItemCallback())
+            val adapter = DayListAdapter(ListHelper.getSimpleItemCallback())
             // Drops a chart left by mode 0 and does nothing when none is attached.
             runCatching { fragment.mViewBinding.rvDay15.removeItemDecorationAt(0) }
             // Mode 1 keeps at most four days, so 15 days give 4 and 3 give 3.

@@ -48,9 +48,9 @@ class WeatherFragment : Fragment() {
     }
 
     fun initObserve() {
-        val hourAdapter = WeatherFragmentInitObserve3(ListHelper.getSimpleItemCallback())
-        val indexAdapter = WeatherFragmentInitObserve6(ListHelper.getSimpleItemCallback())
-        val liveAdapter = WeatherFragmentInitObserve8(ListHelper.getSimpleItemCallback())
+        val hourAdapter = HourAdapter(ListHelper.getSimpleItemCallback())
+        val indexAdapter = IndexAdapter(ListHelper.getSimpleItemCallback())
+        val liveAdapter = LiveAdapter(ListHelper.getSimpleItemCallback())
         mViewBinding.rvHour.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         mViewBinding.rvHour.adapter = hourAdapter
         mViewBinding.rvIndex.layoutManager = LinearLayoutManager(requireContext())

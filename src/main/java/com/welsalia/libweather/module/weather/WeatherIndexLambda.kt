@@ -2,7 +2,7 @@ package com.welsalia.libweather.module.weather
 
 import com.welsalia.libweather.data.net.response.WeatherIndex
 
-class WeatherIndexLambda(private val target: WeatherFragmentInitObserve6) :
+class WeatherIndexLambda(private val target: IndexAdapter) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // A null index submits a null list.

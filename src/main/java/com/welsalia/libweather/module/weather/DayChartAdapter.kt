@@ -10,23 +10,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvilin.checkfortrafficviolations.R
 import com.welsalia.libweather.data.net.response.Day30
 
-/** Day rows of the list modes: date, weather and the temperature range. */
-class WeatherFragmentInitObserve54(diff: DiffUtil.ItemCallback<Day30>) :
-    ListAdapter<Day30, WeatherFragmentInitObserve54.Holder>(diff) {
+/** Day columns of the chart mode: date and weather on top, the curves are drawn below them. */
+class DayChartAdapter(diff: DiffUtil.ItemCallback<Day30>) :
+    ListAdapter<Day30, DayChartAdapter.Holder>(diff) {
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvDate: TextView = itemView.findViewById(R.id.tvDate)!!
         val tvText: TextView = itemView.findViewById(R.id.tvText)!!
-        val tvTemp: TextView = itemView.findViewById(R.id.tvTemp)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.lib_weather_item_day_list, parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.lib_weather_item_day_chart, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        holder.tvDate.text = item.fxDate
+        holder.tvDate.text = item.fxDate.takeLast(5)
         holder.tvText.text = item.textDay
-        holder.tvTemp.text = "${item.tempMin}~${item.tempMax}°"
     }
 }

@@ -8,27 +8,25 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvilin.checkfortrafficviolations.R
-import com.jalvilin.checkfortrafficviolations.data.entity.Hour24
-import java.text.SimpleDateFormat
-import java.util.Locale
+import com.welsalia.libweather.data.net.response.Live
 
-/** The 24-hour strip: time, temperature and weather text of each hour. */
-class WeatherFragmentInitObserve3(diff: DiffUtil.ItemCallback<Hour24>) :
-    ListAdapter<Hour24, WeatherFragmentInitObserve3.Holder>(diff) {
+/** The index list: name, category and advice of each life index. */
+class IndexAdapter(diff: DiffUtil.ItemCallback<Live>) :
+    ListAdapter<Live, IndexAdapter.Holder>(diff) {
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTime: TextView = itemView.findViewById(R.id.tvTime)!!
-        val tvTemp: TextView = itemView.findViewById(R.id.tvTemp)!!
+        val tvName: TextView = itemView.findViewById(R.id.tvName)!!
+        val tvCategory: TextView = itemView.findViewById(R.id.tvCategory)!!
         val tvText: TextView = itemView.findViewById(R.id.tvText)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.lib_weather_item_hour, parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.lib_weather_item_index, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
-        holder.tvTime.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(item.fxTime)
-        holder.tvTemp.text = "${item.temp}°"
+        holder.tvName.text = item.name
+        holder.tvCategory.text = item.category
         holder.tvText.text = item.text
     }
 }
