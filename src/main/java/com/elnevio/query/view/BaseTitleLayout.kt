@@ -17,7 +17,7 @@ import kb.DensityUtils
 class BaseTitleLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) :
-    FrameLayout(context, attrs, 0) {
+    FrameLayout(context, attrs, DEFAULT_STYLE) {
 
     companion object {
         const val DEFAULT_STYLE = 0
