@@ -7,30 +7,30 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 object FlagUtils {
 
     @JvmStatic
-    fun buildKey(startItemConfig: String, position: Int, endItemConfig: String?, socialMediaTabSize: Int): String =
-        StringBuilder(startItemConfig).append(position).append(endItemConfig).append(socialMediaTabSize).toString()
+    fun buildKey(prefix: String, first: Int, middle: String?, second: Int): String =
+        StringBuilder(prefix).append(first).append(middle).append(second).toString()
 
     @JvmStatic
-    fun putSparseEntries(accessorFlags: Int, sparseArray: SparseArray<Any?>, packageMetadata: Int, js: Int, internalName: Class<*>?, type: Int, charPosition: Int) {
-        // put overwrites equal keys. If charPosition equals packageMetadata, type replaces
-        // accessorFlags.
-        sparseArray.put(packageMetadata, accessorFlags)
-        sparseArray.put(js, internalName)
-        sparseArray.put(charPosition, type)
+    fun putSparseEntries(firstValue: Int, sparseArray: SparseArray<Any?>, firstKey: Int, secondKey: Int, secondValue: Class<*>?, thirdValue: Int, thirdKey: Int) {
+        // put overwrites equal keys. If thirdKey equals firstKey, thirdValue replaces
+        // firstValue.
+        sparseArray.put(firstKey, firstValue)
+        sparseArray.put(secondKey, secondValue)
+        sparseArray.put(thirdKey, thirdValue)
     }
 
     @JvmStatic
-    fun checkNotNullPairs(list: String?, strSection: String?, introDuration: String?, type: String?, description: String?, moduleData: String?) {
+    fun checkNotNullPairs(first: String?, firstName: String?, second: String?, secondName: String?, third: String?, thirdName: String?) {
         // Each value is named by the string after it. The first null throws and stops the rest.
-        Intrinsics.checkNotNullParameter(list, strSection)
-        Intrinsics.checkNotNullParameter(introDuration, type)
-        Intrinsics.checkNotNullParameter(description, moduleData)
+        Intrinsics.checkNotNullParameter(first, firstName)
+        Intrinsics.checkNotNullParameter(second, secondName)
+        Intrinsics.checkNotNullParameter(third, thirdName)
     }
 
     @JvmStatic
-    fun getBooleanFlag(isScroll: Flags.BooleanFlagField, version: Int, itemEstimatedMs: String?): Boolean {
-        val flag = isScroll.get(version)
-        Intrinsics.checkNotNullExpressionValue(flag, itemEstimatedMs)
+    fun getBooleanFlag(field: Flags.BooleanFlagField, flags: Int, flagExpr: String?): Boolean {
+        val flag = field.get(flags)
+        Intrinsics.checkNotNullExpressionValue(flag, flagExpr)
         return flag
     }
 }

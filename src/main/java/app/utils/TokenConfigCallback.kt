@@ -9,35 +9,30 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 object TokenConfigCallback : IGetNewTokenApiConfigCallback {
 
     @JvmStatic
-    fun combineHash(hashCode: Int, value: Int, socialMediaTabSize: Int): Int {
-        // Computes (hashCode + value) * socialMediaTabSize, e.g. (3 + 4) * 31 = 217. Int overflow
+    fun combineHash(hashCode: Int, value: Int, multiplier: Int): Int {
+        // Computes (hashCode + value) * multiplier, e.g. (3 + 4) * 31 = 217. Int overflow
         // wraps silently.
-        val temp = hashCode + value
-        val result = temp * socialMediaTabSize
-        return result
+        return (hashCode + value) * multiplier
     }
 
     @JvmStatic
-    fun formatKey(startItemConfig: String, position: Int, endItemConfig: String?): String {
-        // Concatenates with no separators: "a", 2, "b" gives "a2b". A null end adds "null".
-        val formattedResult = StringBuilder(startItemConfig)
-            .append(position)
-            .append(endItemConfig)
+    fun formatKey(prefix: String, number: Int, suffix: String?): String {
+        // Concatenates with no separators: "a", 2, "b" gives "a2b". A null suffix adds "null".
+        return StringBuilder(prefix)
+            .append(number)
+            .append(suffix)
             .toString()
-        return formattedResult
     }
 
     @JvmStatic
-    fun childFqName(startItem: String, slot: FqName, position: String?): FqName {
-        val identifier = Name.identifier(startItem)
-        val child = slot.child(identifier)
-        // position only names the value in the NullPointerException message.
-        Intrinsics.checkNotNullExpressionValue(child, position)
+    fun childFqName(name: String, parent: FqName, childExpr: String?): FqName {
+        val child = parent.child(Name.identifier(name))
+        // childExpr only names the value in the NullPointerException message.
+        Intrinsics.checkNotNullExpressionValue(child, childExpr)
         return child
     }
 
     override fun getNewTokenApiConfig(): TokenApiConfig {
-        val config = com.bytedance.sdk.pai.proguard.af.a_2.a()
-        return config
+        return com.bytedance.sdk.pai.proguard.af.a_2.a()
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics
 object CollectionUtils : Function<Any?, Any?> {
 
     @JvmStatic
-    fun lengthOf(charSequence: CharSequence?, type: String?, filterFn: Function1<*, *>?, argsToCheck: String?): Int {
-        Intrinsics.checkNotNullParameter(charSequence, type)
-        Intrinsics.checkNotNullParameter(filterFn, argsToCheck)
+    fun lengthOf(charSequence: CharSequence?, charSequenceName: String?, filterFn: Function1<*, *>?, filterFnName: String?): Int {
+        Intrinsics.checkNotNullParameter(charSequence, charSequenceName)
+        Intrinsics.checkNotNullParameter(filterFn, filterFnName)
         return charSequence!!.length
     }
 
@@ -34,8 +34,6 @@ object CollectionUtils : Function<Any?, Any?> {
 
     override fun apply(database: Any?): Any? {
         // Throws unless database is a SupportSQLiteDatabase. Returns its page size.
-        val sqliteDb = database as SupportSQLiteDatabase
-        val pageSize = sqliteDb.pageSize
-        return pageSize
+        return (database as SupportSQLiteDatabase).pageSize
     }
 }

@@ -12,8 +12,7 @@ object MiscUtils {
 
     @JvmStatic
     fun createSparseArray(size: Int, itemClass: Class<*>): SparseArray<*> {
-        val array = SparseArrayFactory.getInstance().withKey(size).withType(itemClass).build()
-        return array
+        return SparseArrayFactory.getInstance().withKey(size).withType(itemClass).build()
     }
 
     @JvmStatic
@@ -37,10 +36,10 @@ object MiscUtils {
         StringBuilder(size).append(part1).append(part2).append(part3).append(part4)
 
     @JvmStatic
-    fun iteratorOf(data: Sequence<*>?, type: String?, converter: Function1<*, *>?, tag: String?): Iterator<*> {
-        // A null data or converter throws here, naming type or tag, so the !! below cannot fail.
-        Intrinsics.checkNotNullParameter(data, type)
-        Intrinsics.checkNotNullParameter(converter, tag)
+    fun iteratorOf(data: Sequence<*>?, dataName: String?, converter: Function1<*, *>?, converterName: String?): Iterator<*> {
+        // A null data or converter throws here, naming it by dataName or converterName, so the !! below cannot fail.
+        Intrinsics.checkNotNullParameter(data, dataName)
+        Intrinsics.checkNotNullParameter(converter, converterName)
         return data!!.iterator()
     }
 
