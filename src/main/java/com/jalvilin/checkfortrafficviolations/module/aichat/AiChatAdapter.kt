@@ -3,7 +3,7 @@ package com.jalvilin.checkfortrafficviolations.module.aichat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.concurrent.futures.c
+import androidx.concurrent.futures.FileCheck
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jalvilin.checkfortrafficviolations.databinding.ItemChatMsgAiBinding
@@ -30,8 +30,8 @@ class AiChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 tvContent.text = item.content
                 val path = item.imagePath
                 // Holders are recycled, so the image is hidden explicitly when the path is null,
-                // empty or rejected by c.f.
-                if (path.isNullOrEmpty() || !c.f(path)) {
+                // empty or rejected by FileCheck.isFile.
+                if (path.isNullOrEmpty() || !FileCheck.isFile(path)) {
                     ivImage.visibility = View.GONE
                     return@run
                 }

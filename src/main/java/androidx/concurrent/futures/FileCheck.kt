@@ -3,7 +3,7 @@ package androidx.concurrent.futures
 import java.io.File
 
 /** File check of the chat list: a user message shows its picture only when the path is a file. */
-object c {
+object FileCheck {
     @JvmStatic
-    fun f(path: String): Boolean = File(path).isFile
+    fun isFile(path: String): Boolean = File(path).isFile
 }
