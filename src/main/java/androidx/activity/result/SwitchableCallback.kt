@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
+import com.jalvilin.checkfortrafficviolations.R
 import com.jalvilin.checkfortrafficviolations.data.entity.ImageBean
 import com.jalvilin.checkfortrafficviolations.module.dialog.ConfirmDialog
 import com.jalvilin.checkfortrafficviolations.module.help.MyPostFragment
@@ -74,7 +75,7 @@ class SwitchableCallback(val target: Any, val kind: Int) :
             else -> {
                 val fragment = target as AddRecordFragment
                 when (view.id) {
-                    2131296771 -> {
+                    R.id.iv_add -> {
                         // With two or more entries already in the adapter, a toast is shown and
                         // the picker never opens.
                         if (fragment.getImageAdapter().data.size >= 2) {
@@ -91,7 +92,7 @@ class SwitchableCallback(val target: Any, val kind: Int) :
                         }
                     }
 
-                    2131296783 -> fragment.getImageAdapter().removeAt(position)
+                    R.id.iv_delete -> fragment.getImageAdapter().removeAt(position)
 
                     else -> {
                         // Opens the tapped image in an external viewer through the app's FileProvider.
