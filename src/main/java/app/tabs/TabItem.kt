@@ -4,21 +4,18 @@ import androidx.fragment.app.Fragment
 import tablayout.TabEntity
 
 class TabItem(
-    @JvmField val handlers: Int,
+    @JvmField val icon: Int,
     @JvmField val fragment: Fragment,
     @JvmField val title: String,
-    @JvmField val versionCode: Int
+    @JvmField val position: Int
 ) : TabEntity {
 
-    /**
-     * The icon is the handlers value and the position is versionCode.
-     */
     override fun getIcon(): Int {
-        return handlers
+        return icon
     }
 
     override fun getPosition(): Int {
-        return versionCode
+        return position
     }
 
     override fun getTitle(): String {

@@ -12,7 +12,7 @@ public final class DownloadDbHelper extends SQLiteOpenHelper {
     public static final Integer DATABASE_VERSION = 1;
 
     public DownloadDbHelper(Context context) {
-        super(context, "TTVideoEngine_download_database_v01", (SQLiteDatabase.CursorFactory) null, DATABASE_VERSION);
+        super(context, "TTVideoEngine_download_database_v01", null, DATABASE_VERSION);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class LocalDbHelper extends SQLiteOpenHelper {
     public LocalDbHelper(Context context) {
         // Opens localdata.db at version 1; onUpgrade runs only when this number exceeds the
         // version stored on the device.
-        super(context, "localdata.db", (SQLiteDatabase.CursorFactory) null, 1);
+        super(context, "localdata.db", null, 1);
     }
 
     @Override

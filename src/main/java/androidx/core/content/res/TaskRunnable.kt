@@ -22,23 +22,20 @@ class TaskRunnable(
         when (taskId) {
             0 -> {
                 val callback = task as ResourcesCompat.FontCallback
-                val typeface = target as Typeface?
-                callback.onFontRetrieved(typeface as Typeface)
+                callback.onFontRetrieved(target as Typeface)
             }
             1 -> {
                 val r = task as Runnable
                 val threadFactory = target as CnpaThreadFactory
 
-                // 10 is THREAD_PRIORITY_BACKGROUND. It stays on this thread after the task ends.
-                android.os.Process.setThreadPriority(10)
+                // The priority stays on this thread after the task ends.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
                 try {
                     r.run()
                 } catch (throwable: Throwable) {
                     // The failure is written to the log under the thread name.
-                    val logger = Logger.a
-                    val threadName = threadFactory.threadName
-                    logger.javaClass
-                    android.util.Log.e(threadName, "task failed", throwable)
+                    Logger.a.javaClass
+                    android.util.Log.e(threadFactory.threadName, "task failed", throwable)
                 }
             }
             else -> {

@@ -32,7 +32,7 @@ class FragmentCallbackAdapter(@JvmField val target: Any?) :
      * target must be a RandomTrackSelection.Factory, or the cast throws.
      */
     override fun createAdaptiveTrackSelection(adaptiveFormatDefinition: ExoTrackSelection.Definition): ExoTrackSelection {
-        val instance = this.target as RandomTrackSelection.Factory
+        this.target as RandomTrackSelection.Factory
         return RandomTrackSelection(adaptiveFormatDefinition.group, adaptiveFormatDefinition.tracks, adaptiveFormatDefinition.type, java.util.Random())
     }
 
@@ -40,7 +40,7 @@ class FragmentCallbackAdapter(@JvmField val target: Any?) :
      * Requires a SelectCityFragment target and a String item. The city name and select flag are
      * returned as the activity result.
      */
-    override fun onItemChildClick(view: View, itemView: View, item: Any) {
+    override fun onItemChildClick(itemView: View, childView: View, item: Any) {
         val fragment = this.target as SelectCityFragment
         val cityName = item as String
         val bundle = Bundle()
@@ -52,30 +52,27 @@ class FragmentCallbackAdapter(@JvmField val target: Any?) :
         if (lifecycleActivity != null && !lifecycleActivity.isFinishing) {
             val intent = Intent()
             intent.putExtras(bundle)
-            // -1 is Activity.RESULT_OK. The result is set before finish so it is delivered.
-            lifecycleActivity.setResult(-1, intent)
+            // The result is set before finish so it is delivered.
+            lifecycleActivity.setResult(Activity.RESULT_OK, intent)
             lifecycleActivity.finish()
         } else {
             AppLog.instance.log("IntentUtils activity is null or is finishing")
         }
     }
 
-    override fun getFillLinePosition(barEntry: ILineDataSet?, objectAnimator: LineDataProvider?): Float {
+    override fun getFillLinePosition(dataSet: ILineDataSet?, dataProvider: LineDataProvider?): Float {
         val fragment = this.target as HomeFragment
         // The fill position comes from the chart's left axis, ignoring both arguments.
-        val fillPosition = fragment.lineChart.axisLeft.axisMinimum
-        return fillPosition
+        return fragment.lineChart.axisLeft.axisMinimum
     }
 
     override fun onCommitContent(
         contentInfo: InputContentInfoCompat,
-        uri: Int,
-        flags: Bundle?
+        flags: Int,
+        opts: Bundle?
     ): Boolean {
         // target must be a View. The commit is handled by the InputConnectionCompat helper.
-        val view = this.target as View
-        val onCommitContent = commitContentToView(view, contentInfo, uri, flags)
-        return onCommitContent
+        return commitContentToView(this.target as View, contentInfo, flags, opts)
     }
 
     override fun onUriToFileAsyncTransform(
@@ -92,12 +89,12 @@ class FragmentCallbackAdapter(@JvmField val target: Any?) :
 
 /**
  * InputConnectionCompat's commit-content listener for a view: hands the IME content to the view's
- * OnReceiveContentListener; with flag 1 (INPUT_CONTENT_GRANT_READ_URI_PERMISSION) on API 25+ it
+ * OnReceiveContentListener; with INPUT_CONTENT_GRANT_READ_URI_PERMISSION on API 25+ it
  * first asks for read permission. True when the view consumed the content.
  */
 private fun commitContentToView(view: View, info: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
     var extras = opts
-    if (android.os.Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+    if (android.os.Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
         try {
             info.requestPermission()
         } catch (e: Exception) {
