@@ -158,24 +158,20 @@ public final class CommonUtils {
         return result;
     }
 
-    public static String formatJoined(String arg1, String arg2, StringBuilder sBuilder) {
-        String soLib = CollectionUtils.appendAndGet(sBuilder, arg1, arg2);
-        return soLib;
+    public static String formatJoined(String item, String separator, StringBuilder builder) {
+        return CollectionUtils.appendAndGet(builder, item, separator);
     }
 
     /**
      * Produces the 32-character hex MD5 of the whole array. A missing MD5 provider is rethrown
      * unchecked.
      */
-    public static String md5Hex(byte[] context, boolean uppercase) {
-        String result = null;
+    public static String md5Hex(byte[] data, boolean uppercase) {
         try {
             MessageDigest messagedigest = MessageDigest.getInstance("MD5");
             messagedigest.reset();
-            messagedigest.update(context);
-            byte[] resultByteArray = messagedigest.digest();
-            result = bytesToHex(resultByteArray, uppercase);
-            return result;
+            messagedigest.update(data);
+            return bytesToHex(messagedigest.digest(), uppercase);
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }
@@ -363,7 +359,7 @@ public final class CommonUtils {
         return cal.getTimeInMillis();
     }
 
-    public static String bytesToHex(byte[] bytes, boolean lowerCase) {
+    public static String bytesToHex(byte[] bytes, boolean upperCase) {
         StringBuilder md5str = new StringBuilder();
         int digital;
         for (int i = 0; i < bytes.length; i++) {
@@ -374,7 +370,7 @@ public final class CommonUtils {
                 digital += 256;
             }
             String hexString = Integer.toHexString(digital);
-            if (lowerCase) {
+            if (upperCase) {
                 hexString = hexString.toUpperCase();
             }
             // Pads single digits so every byte yields two characters: 0x0a gives "0a".
