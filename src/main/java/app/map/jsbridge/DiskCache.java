@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * One file per key under a directory, with expiry read from the payload and eviction of the least
@@ -29,24 +28,23 @@ public final class DiskCache {
     public CacheFileManager state;
 
     public static DiskCache getInstance(File file) {
-        String str = file.getAbsoluteFile() + "_104857600_100";
-        ConcurrentHashMap hashMap = instances;
-        DiskCache diskCache = (DiskCache) hashMap.get(str);
+        String key = file.getAbsoluteFile() + "_104857600_100";
+        DiskCache diskCache = (DiskCache) instances.get(key);
         if (diskCache == null) {
             synchronized (DiskCache.class) {
-                diskCache = (DiskCache) hashMap.get(str);
+                diskCache = (DiskCache) instances.get(key);
                 if (diskCache == null) {
-                    diskCache = new DiskCache(str, file);
-                    hashMap.put(str, diskCache);
+                    diskCache = new DiskCache(key, file);
+                    instances.put(key, diskCache);
                 }
             }
         }
         return diskCache;
     }
 
-    public DiskCache(String str, File file) {
-        this.key = str;
-        this.directory = file;
+    public DiskCache(String key, File directory) {
+        this.key = key;
+        this.directory = directory;
     }
 
     /**
@@ -55,30 +53,29 @@ public final class DiskCache {
      * left. An empty or unlistable directory changes nothing.
      */
     public final void clearDirectory() {
-        CacheFileManager ensureState = ensureState();
-        if (ensureState == null) {
+        CacheFileManager manager = ensureState();
+        if (manager == null) {
             return;
         }
-        CacheFileFilter fileFilter = new CacheFileFilter();
-        File[] listFiles = ensureState.cacheDir.listFiles(fileFilter);
-        if (listFiles == null || listFiles.length <= 0) {
+        File[] files = manager.cacheDir.listFiles(new CacheFileFilter());
+        if (files == null || files.length <= 0) {
             return;
         }
-        boolean z = true;
-        for (File file : listFiles) {
+        boolean allDeleted = true;
+        for (File file : files) {
             long length = file.length();
             if (!file.delete()) {
-                z = false;
+                allDeleted = false;
             } else {
-                ensureState.cacheSize.addAndGet(-length);
-                ensureState.cacheCount.addAndGet(-1);
-                ensureState.lastUsageDates.remove(file);
+                manager.cacheSize.addAndGet(-length);
+                manager.cacheCount.addAndGet(-1);
+                manager.lastUsageDates.remove(file);
             }
         }
-        if (z) {
-            ensureState.lastUsageDates.clear();
-            ensureState.cacheSize.set(0L);
-            ensureState.cacheCount.set(0);
+        if (allDeleted) {
+            manager.lastUsageDates.clear();
+            manager.cacheSize.set(0L);
+            manager.cacheCount.set(0);
         }
     }
 
@@ -105,13 +102,13 @@ public final class DiskCache {
      * to now, so reads count as use for eviction. Dated entries return the payload from byte 14
      * on.
      */
-    public final byte[] get(String str) {
-        CacheFileManager ensureState = ensureState();
-        if (ensureState == null) {
+    public final byte[] get(String key) {
+        CacheFileManager manager = ensureState();
+        if (manager == null) {
             return null;
         }
-        File cacheDir = ensureState.cacheDir;
-        File file = new File(cacheDir, CacheFileManager.fileNameForKey(str));
+        File cacheDir = manager.cacheDir;
+        File file = new File(cacheDir, CacheFileManager.fileNameForKey(key));
         if (!file.exists()) {
             file = null;
         }
@@ -133,22 +130,22 @@ public final class DiskCache {
             }
             readable = !blank && new File(absolutePath).exists();
         }
-        byte[] bArr = null;
+        byte[] data = null;
         if (readable) {
             FileChannel fileChannel = null;
             try {
                 fileChannel = new RandomAccessFile(file, "r").getChannel();
                 if (fileChannel == null) {
-                    bArr = new byte[0];
+                    data = new byte[0];
                 } else {
-                    ByteBuffer allocate = ByteBuffer.allocate((int) fileChannel.size());
-                    while (fileChannel.read(allocate) > 0) {
+                    ByteBuffer buffer = ByteBuffer.allocate((int) fileChannel.size());
+                    while (fileChannel.read(buffer) > 0) {
                     }
-                    bArr = allocate.array();
+                    data = buffer.array();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                bArr = null;
+                data = null;
             } finally {
                 if (fileChannel != null) {
                     try {
@@ -160,30 +157,30 @@ public final class DiskCache {
             }
         }
         // Entries with an expiry keep the deadline (in seconds) in bytes 2..12 and the payload from byte 14.
-        long j = -1L;
-        if (CacheDataUtils.hasDateInfo(bArr)) {
+        long deadline = -1L;
+        if (CacheDataUtils.hasDateInfo(data)) {
             // Ten characters of seconds. For example, "0000000060" becomes 60000 ms. An
             // unparseable value is treated as having no expiry.
-            String str2 = new String(CacheDataUtils.copyOfRange(bArr, 2, 12));
+            String seconds = new String(CacheDataUtils.copyOfRange(data, 2, 12));
             try {
-                j = Long.parseLong(str2) * 1000L;
+                deadline = Long.parseLong(seconds) * 1000L;
             } catch (NumberFormatException e) {
-                j = -1L;
+                deadline = -1L;
             }
         }
-        boolean expired = j != -1L && System.currentTimeMillis() > j;
-        Map<File, Long> map = ensureState.lastUsageDates;
+        boolean expired = deadline != -1L && System.currentTimeMillis() > deadline;
+        Map<File, Long> map = manager.lastUsageDates;
         // An expired entry is deleted and removed from the counters before null is returned.
         if (expired) {
-            File expiredFile = new File(cacheDir, CacheFileManager.fileNameForKey(str));
+            File expiredFile = new File(cacheDir, CacheFileManager.fileNameForKey(key));
             if (!expiredFile.exists()) {
                 expiredFile = null;
             }
             if (expiredFile != null) {
                 long length = expiredFile.length();
                 if (expiredFile.delete()) {
-                    ensureState.cacheSize.addAndGet(-length);
-                    ensureState.cacheCount.addAndGet(-1);
+                    manager.cacheSize.addAndGet(-length);
+                    manager.cacheCount.addAndGet(-1);
                     map.remove(expiredFile);
                 }
             }
@@ -192,25 +189,25 @@ public final class DiskCache {
         Long now = System.currentTimeMillis();
         file.setLastModified(now);
         map.put(file, now);
-        return CacheDataUtils.hasDateInfo(bArr) ? CacheDataUtils.copyOfRange(bArr, 14, bArr.length) : bArr;
+        return CacheDataUtils.hasDateInfo(data) ? CacheDataUtils.copyOfRange(data, 14, data.length) : data;
     }
 
     /**
      * Null data is ignored. Nothing is returned to report a failed write.
      */
-    public final void put(String str, byte[] bArr) {
-        if (bArr == null) {
+    public final void put(String key, byte[] data) {
+        if (data == null) {
             return;
         }
-        CacheFileManager ensureState = ensureState();
-        if (ensureState == null) {
+        CacheFileManager manager = ensureState();
+        if (manager == null) {
             return;
         }
-        File file = new File(ensureState.cacheDir, CacheFileManager.fileNameForKey(str));
+        File file = new File(manager.cacheDir, CacheFileManager.fileNameForKey(key));
         // Subtract the old file first so that rewriting a key does not count it twice.
         if (file.exists()) {
-            ensureState.cacheCount.addAndGet(-1);
-            ensureState.cacheSize.addAndGet(-file.length());
+            manager.cacheCount.addAndGet(-1);
+            manager.cacheSize.addAndGet(-file.length());
         }
         boolean created;
         if (file.exists()) {
@@ -239,7 +236,7 @@ public final class DiskCache {
                 fileChannel = new FileOutputStream(file, false).getChannel();
                 if (fileChannel != null) {
                     fileChannel.position(fileChannel.size());
-                    fileChannel.write(ByteBuffer.wrap(bArr));
+                    fileChannel.write(ByteBuffer.wrap(data));
                     fileChannel.force(true);
                 }
             } catch (IOException e) {
@@ -254,16 +251,15 @@ public final class DiskCache {
                 }
             }
         }
-        Long valueOf = System.currentTimeMillis();
-        file.setLastModified(valueOf);
-        Map<File, Long> map = ensureState.lastUsageDates;
-        map.put(file, valueOf);
-        ensureState.cacheCount.addAndGet(1);
-        ensureState.cacheSize.addAndGet(file.length());
+        Long now = System.currentTimeMillis();
+        file.setLastModified(now);
+        Map<File, Long> map = manager.lastUsageDates;
+        map.put(file, now);
+        manager.cacheCount.addAndGet(1);
+        manager.cacheSize.addAndGet(file.length());
         // Evict the least recently used entries until count and size are within their limits.
-        while (ensureState.cacheCount.get() > ensureState.countLimit || ensureState.cacheSize.get() > ensureState.sizeLimit) {
-            AtomicLong atomicLong = ensureState.cacheSize;
-            long j;
+        while (manager.cacheCount.get() > manager.countLimit || manager.cacheSize.get() > manager.sizeLimit) {
+            long freed;
             if (!map.isEmpty()) {
                 Long oldest = Long.MAX_VALUE;
                 Set<Map.Entry<File, Long>> entrySet = map.entrySet();
@@ -281,21 +277,21 @@ public final class DiskCache {
                     }
                 }
                 if (oldestFile != null) {
-                    j = oldestFile.length();
+                    freed = oldestFile.length();
                     // The entry is dropped even when the file is already gone, so the next pass
                     // picks another file.
                     map.remove(oldestFile);
                     if (!oldestFile.delete()) {
-                        j = 0L;
+                        freed = 0L;
                     }
                 } else {
-                    j = 0L;
+                    freed = 0L;
                 }
             } else {
-                j = 0L;
+                freed = 0L;
             }
-            atomicLong.addAndGet(-j);
-            ensureState.cacheCount.addAndGet(-1);
+            manager.cacheSize.addAndGet(-freed);
+            manager.cacheCount.addAndGet(-1);
         }
     }
 
@@ -303,19 +299,19 @@ public final class DiskCache {
      * Uses the "st_" prefix so string entries never collide with the "by_" body entries. Decodes
      * with the platform default charset, matching putString.
      */
-    public final String getString(String str) {
-        byte[] bArr = get("st_".concat(String.valueOf(str)));
-        if (bArr == null) {
+    public final String getString(String key) {
+        byte[] data = get("st_".concat(String.valueOf(key)));
+        if (data == null) {
             return null;
         }
-        return new String(bArr);
+        return new String(data);
     }
 
     /**
      * A null value throws NullPointerException from getBytes().
      */
-    public final void putString(String str, String str2) {
-        put("st_".concat(String.valueOf(str)), str2.getBytes());
+    public final void putString(String key, String value) {
+        put("st_".concat(String.valueOf(key)), value.getBytes());
     }
 
     @Override
