@@ -49,15 +49,15 @@ public final class WebViewCacheClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
         if (!this.enabled) {
             return null;
         }
         // Any URL containing "blob:" anywhere, not only as a scheme, is left to the WebView.
-        if (str == null || str.contains("blob:")) {
+        if (url == null || url.contains("blob:")) {
             return null;
         }
-        return interceptUrl(str, null);
+        return interceptUrl(url, null);
     }
 
     @Override // android.webkit.WebViewClient
@@ -76,35 +76,35 @@ public final class WebViewCacheClient extends WebViewClient {
      * Only the exact lowercase scheme "http" can reach the network; "https" is served from cache
      * or not at all. Any exception yields null, so the WebView falls back to its own loading.
      */
-    public final WebResourceResponse interceptUrl(final String str, Map<String, String> map) {
-        long j;
+    public final WebResourceResponse interceptUrl(final String url, Map<String, String> headers) {
+        long startTime;
         try {
-            final Uri parse = Uri.parse(str);
-            j = System.currentTimeMillis();
-            String scheme = parse.getScheme();
+            final Uri uri = Uri.parse(url);
+            startTime = System.currentTimeMillis();
+            String scheme = uri.getScheme();
             if (scheme != null && scheme.equals("http")) {
-                return useHttpRequest(parse, map);
+                return useHttpRequest(uri, headers);
             }
-            boolean z = DebugFlags.enabled;
-            if (z) {
-                com.apm.insight.c.G("start getdata " + Thread.currentThread().getName() + " " + Thread.currentThread().getId() + " " + str);
+            boolean debug = DebugFlags.enabled;
+            if (debug) {
+                com.apm.insight.c.G("start getdata " + Thread.currentThread().getName() + " " + Thread.currentThread().getId() + " " + url);
             }
             // Header lookup is case-sensitive, and the String overload passes a null map, so both
             // values are null there.
-            String findHeader = findHeader(map, "Content-Type");
-            String findHeader2 = findHeader(map, "Content-Encoding");
+            String contentType = findHeader(headers, "Content-Type");
+            String contentEncoding = findHeader(headers, "Content-Encoding");
             WebResourceCache webResourceCache = this.diskCache;
             if (webResourceCache != null) {
-                WebResourceResponse shouldInterceptRequest = webResourceCache.shouldInterceptRequest(str, parse.getPath(), findHeader, findHeader2);
-                if (shouldInterceptRequest != null) {
-                    if (z) {
-                        com.apm.insight.c.G("response from assets or file diskcache cost " + (System.currentTimeMillis() - j) + " " + str);
+                WebResourceResponse response = webResourceCache.shouldInterceptRequest(url, uri.getPath(), contentType, contentEncoding);
+                if (response != null) {
+                    if (debug) {
+                        com.apm.insight.c.G("response from assets or file diskcache cost " + (System.currentTimeMillis() - startTime) + " " + url);
                     }
-                    return shouldInterceptRequest;
+                    return response;
                 }
             }
-            if (z) {
-                com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j) + " response is null " + str);
+            if (debug) {
+                com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - startTime) + " response is null " + url);
                 return null;
             }
             return null;
@@ -118,12 +118,12 @@ public final class WebViewCacheClient extends WebViewClient {
      * Returns the value of the first entry whose key equals the name exactly, with no case
      * folding. A null map or no match gives null.
      */
-    public static String findHeader(Map<String, String> map, String str) {
-        if (map == null) {
+    public static String findHeader(Map<String, String> headers, String name) {
+        if (headers == null) {
             return null;
         }
-        for (Map.Entry<String, String> entry : map.entrySet()) {
-            if (entry.getKey() != null && entry.getKey().equals(str)) {
+        for (Map.Entry<String, String> entry : headers.entrySet()) {
+            if (entry.getKey() != null && entry.getKey().equals(name)) {
                 return entry.getValue();
             }
         }
@@ -135,83 +135,77 @@ public final class WebViewCacheClient extends WebViewClient {
      * the network. A data-cache hit is returned at once and refreshed in the background. On a miss
      * the fetch runs on the calling thread.
      */
-    public final WebResourceResponse useHttpRequest(final Uri uri, Map<String, String> map) {
-        WebResourceResponse webResourceResponse;
-        long j;
+    public final WebResourceResponse useHttpRequest(final Uri uri, Map<String, String> headers) {
+        WebResourceResponse cachedResponse;
         try {
-            String str = this.userAgent;
             Context context = this.context;
-            if (str == null) {
+            if (this.userAgent == null) {
                 this.userAgent = UserAgentUtil.getUserAgent(context);
             }
-            ResourceRequest resourceRequest = new ResourceRequest(uri, map, context, this.userAgent);
+            ResourceRequest resourceRequest = new ResourceRequest(uri, headers, context, this.userAgent);
             resourceRequest.uri = Uri.parse(resourceRequest.uri.toString());
-            long currentTimeMillis = System.currentTimeMillis();
+            final long startTime = System.currentTimeMillis();
             // The cache key is taken before prepare(), so reads here and writes in fetchAndCache
             // use the same pre-prepare URL.
-            final String uri2 = resourceRequest.uri.toString();
-            boolean z = DebugFlags.enabled;
-            if (z) {
-                com.apm.insight.c.G("start getdata " + Thread.currentThread().getName() + " " + Thread.currentThread().getId() + " " + uri2);
+            final String url = resourceRequest.uri.toString();
+            boolean debug = DebugFlags.enabled;
+            if (debug) {
+                com.apm.insight.c.G("start getdata " + Thread.currentThread().getName() + " " + Thread.currentThread().getId() + " " + url);
             }
-            String findHeader = findHeader(map, "Content-Type");
-            String findHeader2 = findHeader(map, "Content-Encoding");
+            String contentType = findHeader(headers, "Content-Type");
+            String contentEncoding = findHeader(headers, "Content-Encoding");
             WebResourceCache webResourceCache = this.diskCache;
             if (webResourceCache != null) {
-                WebResourceResponse loadCachedResponse = WebResourceCache.loadCachedResponse(webResourceCache.jsDataStore, uri2);
-                if (loadCachedResponse != null) {
-                    if (z) {
-                        com.apm.insight.c.G("response from data diskcache cost " + (System.currentTimeMillis() - currentTimeMillis) + " " + uri2);
+                WebResourceResponse dataResponse = WebResourceCache.loadCachedResponse(webResourceCache.jsDataStore, url);
+                if (dataResponse != null) {
+                    if (debug) {
+                        com.apm.insight.c.G("response from data diskcache cost " + (System.currentTimeMillis() - startTime) + " " + url);
                     }
-                    webResourceResponse = loadCachedResponse;
-                    j = currentTimeMillis;
+                    cachedResponse = dataResponse;
                 } else {
-                    WebResourceResponse shouldInterceptRequest = webResourceCache.shouldInterceptRequest(uri2, resourceRequest.uri.getPath(), findHeader, findHeader2);
-                    if (shouldInterceptRequest != null) {
-                        if (z) {
-                            com.apm.insight.c.G("response from assets or file diskcache cost " + (System.currentTimeMillis() - currentTimeMillis) + " " + uri2);
+                    WebResourceResponse fileResponse = webResourceCache.shouldInterceptRequest(url, resourceRequest.uri.getPath(), contentType, contentEncoding);
+                    if (fileResponse != null) {
+                        if (debug) {
+                            com.apm.insight.c.G("response from assets or file diskcache cost " + (System.currentTimeMillis() - startTime) + " " + url);
                         }
-                        return shouldInterceptRequest;
+                        return fileResponse;
                     }
-                    webResourceResponse = loadCachedResponse;
-                    j = currentTimeMillis;
+                    cachedResponse = dataResponse;
                 }
             } else {
-                j = currentTimeMillis;
-                webResourceResponse = null;
+                cachedResponse = null;
             }
             resourceRequest.prepare();
             // Read again after prepare(); used only for logging.
-            final String uri3 = resourceRequest.uri.toString();
-            if (z) {
-                com.apm.insight.c.G("start request   ".concat(String.valueOf(uri3)));
+            final String preparedUrl = resourceRequest.uri.toString();
+            if (debug) {
+                com.apm.insight.c.G("start request   ".concat(String.valueOf(preparedUrl)));
             }
             final RemoteResourceFetcher remoteResourceFetcher = new RemoteResourceFetcher(context, resourceRequest);
             // The caller gets the cached copy. The background result only replaces the cache entry
             // for later requests.
-            if (webResourceResponse != null) {
+            if (cachedResponse != null) {
                 // Serve the cached copy now and refresh it in the background.
-                final long j2 = j;
                 // execute() swallows rejections, so the refresh can be silently dropped.
                 TaskExecutor.getInstance().execute(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
-                        WebViewCacheClient.this.fetchAndCache(remoteResourceFetcher, uri2);
+                        WebViewCacheClient.this.fetchAndCache(remoteResourceFetcher, url);
                         if (DebugFlags.enabled) {
-                            com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j2) + " url " + uri3);
+                            com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - startTime) + " url " + preparedUrl);
                         }
                     }
                 });
-                return webResourceResponse;
+                return cachedResponse;
             }
-            ResourceResponse fetchAndCache = fetchAndCache(remoteResourceFetcher, uri2);
-            if (fetchAndCache != null) {
-                if (z) {
-                    com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j) + " url " + uri3);
+            ResourceResponse response = fetchAndCache(remoteResourceFetcher, url);
+            if (response != null) {
+                if (debug) {
+                    com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - startTime) + " url " + preparedUrl);
                 }
-                return fetchAndCache;
-            } else if (z) {
-                com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - j) + " resResult.response is null" + uri3);
+                return response;
+            } else if (debug) {
+                com.apm.insight.c.G("response cost " + (System.currentTimeMillis() - startTime) + " resResult.response is null" + preparedUrl);
                 return null;
             } else {
                 return null;
@@ -228,13 +222,13 @@ public final class WebViewCacheClient extends WebViewClient {
      * null part. For example, "text/html" with no encoding gives "text/html_--_--_--__". The body
      * goes under "by_" plus buildCacheKey(url, mime, encoding).
      */
-    public final ResourceResponse fetchAndCache(RemoteResourceFetcher fetcher, String str) {
+    public final ResourceResponse fetchAndCache(RemoteResourceFetcher fetcher, String url) {
         RemoteResourceFetcher.Result result;
         try {
             result = fetcher.fetch();
         } catch (at e) {
             if (DebugFlags.enabled) {
-                com.apm.insight.c.G("makeHttpRequestAndSave failed ".concat(String.valueOf(str)));
+                com.apm.insight.c.G("makeHttpRequestAndSave failed ".concat(String.valueOf(url)));
             }
             e.printStackTrace();
             result = null;
@@ -246,17 +240,17 @@ public final class WebViewCacheClient extends WebViewClient {
                 String mimeType = response.getMimeType();
                 String encoding = response.getEncoding();
                 // Nothing is cached for a null key or a null body.
-                if (str != null) {
-                    byte[] bArr = result.data;
-                    if (bArr != null) {
+                if (url != null) {
+                    byte[] data = result.data;
+                    if (data != null) {
                         DiskCache diskCache = webResourceCache.jsDataStore;
                         if (diskCache != null) {
                             StringBuilder sb = new StringBuilder();
                             sb.append(mimeType == null ? "_" : mimeType);
                             sb.append("_--_--_--_");
                             sb.append(encoding == null ? "_" : encoding);
-                            diskCache.putString(str, sb.toString());
-                            diskCache.put("by_" + WebResourceCache.buildCacheKey(str, mimeType, encoding), bArr);
+                            diskCache.putString(url, sb.toString());
+                            diskCache.put("by_" + WebResourceCache.buildCacheKey(url, mimeType, encoding), data);
                         }
                     }
                 }
