@@ -69,7 +69,7 @@ public final class AnrReporter {
                 // Only the last 1,024,000 bytes are read, e.g. a 1,500,000-byte file skips its
                 // first 476,000 bytes.
                 if (totalSize > 1024000) {
-                    tracesStream.skip((long) (totalSize - 1024000));
+                    tracesStream.skip(totalSize - 1024000);
                 }
 
                 traceReader = new TraceReader(tracesStream, LogConfig.charset);
@@ -151,7 +151,7 @@ public final class AnrReporter {
             try {
                 // Rebuilds oldest-to-newest order: from the next write slot to the end, then from
                 // the start up to it. Lines are joined without separators.
-                for (int i = traceLineIndex; i < 10 && i <= 9; i++) {
+                for (int i = traceLineIndex; i < 10; i++) {
                     // Slots not yet written in this scan stay empty and are skipped.
                     if (recentTraceLines[i] != null) {
                         anrTrace.append(recentTraceLines[i]);
@@ -244,13 +244,10 @@ public final class AnrReporter {
         String md5Hash = Md5Util.md5(content);
         String purpose;
         if (type == 1) {
-            Vector<ReportInfo> reports = ReportRegistry.reports;
             purpose = "b";
         } else if (type == 2) {
-            Vector<ReportInfo> reports = ReportRegistry.reports;
             purpose = "d";
         } else if (type == 0) {
-            Vector<ReportInfo> reports = ReportRegistry.reports;
             purpose = "c";
         } else {
             return;
@@ -278,7 +275,6 @@ public final class AnrReporter {
         }
 
         CacheStore cacheStore = hKeyCacheRef.get();
-        Vector<ReportInfo> reports = ReportRegistry.reports;
         TaskExecutor.getInstance().execute(new ReportTask(ctx, cacheStore, "d"));
     }
 
@@ -288,7 +284,6 @@ public final class AnrReporter {
         }
 
         CacheStore cacheStore = gKeyCacheRef.get();
-        Vector<ReportInfo> reports = ReportRegistry.reports;
         TaskExecutor.getInstance().execute(new ReportTask(ctx, cacheStore, "b"));
     }
 }

@@ -23,10 +23,10 @@ public final class JsUnzipCallback implements AMapCallback {
     public final int reason;
     public final WebResourceCache cache;
 
-    public JsUnzipCallback(WebResourceCache cache, int i, AMapCallback apiAdapterCallBack2) {
+    public JsUnzipCallback(WebResourceCache cache, int reason, AMapCallback apiAdapterCallBack) {
         this.cache = cache;
-        this.reason = i;
-        this.apiAdapterCallBack = apiAdapterCallBack2;
+        this.reason = reason;
+        this.apiAdapterCallBack = apiAdapterCallBack;
     }
 
     public final AMapCallback apiAdapterCallBack;
@@ -73,7 +73,7 @@ public final class JsUnzipCallback implements AMapCallback {
                             try {
                                 String name = zipEntry.getName();
                                 // reject entry names that could escape the target directory
-                                if ((name.contains("..") || name.contains("\\") || name.contains("%")) ? false : true) {
+                                if (!(name.contains("..") || name.contains("\\") || name.contains("%"))) {
                                     byte[] unzipData = CommonUtils.readAllBytes(zipInput2);
                                     if (unzipData != null) {
                                         unzip.put(name, unzipData);
@@ -115,15 +115,14 @@ public final class JsUnzipCallback implements AMapCallback {
             }
         } else {
             DiskCache jsDir = this.cache.jsFileStore;
-            int i = this.reason;
             // Clearing runs only after unpacking produced files, so a failed update leaves the old
             // cache in place. Reason 0 clears the JS files, 1 also clears the JS data, and any
             // other value clears nothing and overwrites matching keys.
-            if (i == 0) {
+            if (reason == 0) {
                 if (jsDir != null) {
                     jsDir.clearDirectory();
                 }
-            } else if (i == 1) {
+            } else if (reason == 1) {
                 if (jsDir != null) {
                     jsDir.clearDirectory();
                 }
@@ -133,7 +132,7 @@ public final class JsUnzipCallback implements AMapCallback {
                 }
             }
             if (DebugFlags.enabled) {
-                c.G("clear cache finish!! reason " + i);
+                c.G("clear cache finish!! reason " + reason);
             }
             Iterator fileNames = unzip.keySet().iterator();
             while (fileNames.hasNext()) {
@@ -148,8 +147,7 @@ public final class JsUnzipCallback implements AMapCallback {
                     }
                     // Names are stored with a leading slash, so "js/a.js" becomes the key
                     // "by_/js/a.js".
-                    String key = "by_" + file;
-                    jsDir.put(key, fileData);
+                    jsDir.put("by_" + file, fileData);
                 }
             }
             String version = mcsUpdate.version;

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 public final class LatLngResultCallback implements ValueCallback {
     public final AMapCallback callback;
 
-    public LatLngResultCallback(AMapCallback value) {
-        this.callback = value;
+    public LatLngResultCallback(AMapCallback callback) {
+        this.callback = callback;
     }
 
     /**

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public final class ScreenPointResultCallback implements ValueCallback {
     public final AMapCallback callback;
 
-    public ScreenPointResultCallback(AMapCallback value) {
-        this.callback = value;
+    public ScreenPointResultCallback(AMapCallback callback) {
+        this.callback = callback;
     }
 
     /**

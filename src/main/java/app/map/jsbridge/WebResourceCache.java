@@ -57,8 +57,7 @@ public final class WebResourceCache {
                 encoding = parts[1].equals("_") ? "" : parts[1];
             }
 
-            String cacheKey = buildCacheKey(url, mimeType, encoding);
-            byte[] dataBytes = cache.get("by_" + cacheKey);
+            byte[] dataBytes = cache.get("by_" + buildCacheKey(url, mimeType, encoding));
             return dataBytes != null
                     ? new WebResourceResponse(mimeType, encoding, new ByteArrayInputStream(dataBytes))
                     : null;
@@ -75,7 +74,7 @@ public final class WebResourceCache {
      * The choice is cached only once the file cache version is known. Without jsFileStore it stays
      * null, so assets are used and the check is repeated on every request.
      */
-    public final WebResourceResponse shouldInterceptRequest(String url, String hashKey, String mimeType, String charset) {
+    public final WebResourceResponse shouldInterceptRequest(String url, String path, String mimeType, String charset) {
         boolean shouldUseAsset;
 
         if (!versionChecked) {
@@ -103,7 +102,7 @@ public final class WebResourceCache {
 
         if (shouldUseAsset) {
             if (assetStore != null) {
-                AssetStore.AssetEntry asset = assetStore.lookup(url, hashKey, mimeType, charset);
+                AssetStore.AssetEntry asset = assetStore.lookup(url, path, mimeType, charset);
                 if (asset != null) {
                     // Caller-supplied mime type and charset override the stored ones.
                     String finalMime = mimeType != null ? mimeType : asset.mimeType;
@@ -115,7 +114,7 @@ public final class WebResourceCache {
             return null;
         }
 
-        return loadCachedResponse(jsFileStore, hashKey);
+        return loadCachedResponse(jsFileStore, path);
     }
 
     public final void checkFileCacheVersion() {
