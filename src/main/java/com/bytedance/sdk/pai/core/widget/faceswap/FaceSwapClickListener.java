@@ -26,9 +26,6 @@ public final class FaceSwapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each branch casts target and argument to the types its kind expects, so a wrong pairing
         // is not caught at construction but throws ClassCastException on click.
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         // Kinds 0 and 1 are explicit; every other value, including negatives, reaches the
         // traffic-code handler.
         switch (kind) {

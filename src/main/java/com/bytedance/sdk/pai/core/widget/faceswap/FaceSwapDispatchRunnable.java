@@ -19,9 +19,6 @@ public final class FaceSwapDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int opcode = this.opcode;
-        Object argument = this.argument;
-        Object target = this.target;
         // Any opcode other than 0 takes the default branch, so an unknown value is routed to the
         // event dispatcher rather than ignored.
         switch (opcode) {

@@ -21,8 +21,6 @@ public final class FaceSwapNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         // Only 0 selects FaceSwapPanel; any other kind treats target as a VideoGeneActivity and
         // throws ClassCastException if it is not one.
         switch (kind) {

@@ -22,8 +22,6 @@ public final class VideoActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Activity activity = this.activity;
         // Kind 0 needs a VideoDetailActivity; every other value expects an RtcRoomActivity, and a
         // mismatched activity fails with ClassCastException on click.
         switch (kind) {

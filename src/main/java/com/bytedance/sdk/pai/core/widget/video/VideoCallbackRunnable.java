@@ -24,9 +24,6 @@ public final class VideoCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int opcode = this.opcode;
-        Object argument = this.argument;
-        Object target = this.target;
         // Opcodes are numbered per class, so opcode 2 here means something different from opcode 2
         // in VideoEventRunnable. Values other than 0 to 2 reach the DRM dispatcher.
         switch (opcode) {

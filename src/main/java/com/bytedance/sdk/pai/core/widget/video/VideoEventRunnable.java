@@ -20,9 +20,6 @@ public final class VideoEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int opcode = this.opcode;
-        Object argument = this.argument;
-        Object target = this.target;
         // Opcodes 0 to 2 are explicit; any value above 2 or below 0 reaches DownloadHelper in the
         // default branch.
         switch (opcode) {

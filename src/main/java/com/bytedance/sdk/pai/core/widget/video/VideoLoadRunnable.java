@@ -28,10 +28,6 @@ public final class VideoLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object extra2 = this.extra2;
-        Object extra1 = this.extra1;
-        Object target = this.target;
         // Only kind 0 is explicit; any other kind is handled as a media-source event, and
         // mismatched types throw ClassCastException when run.
         switch (kind) {

@@ -21,8 +21,6 @@ public final class ViewActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         // Kind 0 expects a VideoViewController; any other value casts target to View and fails if
         // it is not one.
         switch (kind) {

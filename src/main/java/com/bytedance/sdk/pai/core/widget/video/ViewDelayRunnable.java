@@ -21,8 +21,6 @@ public final class ViewDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         // Kind 0 expects a VideoViewController; every other value casts target to View.
         switch (kind) {
             case 0: {

@@ -15,9 +15,9 @@ public final class DispatchClickListener implements View.OnClickListener {
      * The target must match kind: ActionHelper for 0, VideoGeneActivity for 1, Dialog otherwise,
      * or onClick throws ClassCastException.
      */
-    public DispatchClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -12,14 +12,14 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object third;
 
     /**
-     * The objects are stored crosswise: obj becomes third and obj2 second. Expected order is
+     * The objects are stored crosswise: third comes before second. Expected order is
      * String then ActionHelper for kind 0, dispatcher then listener for 1, activity then text
      * otherwise.
      */
-    public MultiTaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.third = obj;
-        this.second = obj2;
+    public MultiTaskRunnable(int kind, Object third, Object second) {
+        this.kind = kind;
+        this.third = third;
+        this.second = second;
     }
 
     @Override
