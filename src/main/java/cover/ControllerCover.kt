@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.jalvilin.checkfortrafficviolations.R
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
 import com.kk.taurus.playerbase.receiver.BaseCover
+import com.kk.taurus.playerbase.widget.BaseVideoView
 
 /**
  * Bottom bar: play/pause toggle, progress and time. GestureCover taps show or hide it.
@@ -22,7 +23,7 @@ class ControllerCover(context: Context) : BaseCover(context) {
     override fun onCreateCoverView(context: Context): View =
         LayoutInflater.from(context).inflate(R.layout.layout_controller_cover, null).also { root ->
             root.findViewById<View>(R.id.tv_play_pause)?.setOnClickListener {
-                if (getState() == 3) requestPause() else requestResume()
+                if (getState() == BaseVideoView.STATE_STARTED) requestPause() else requestResume()
             }
         }
 
