@@ -2,7 +2,7 @@
  * Stand-in server: stands in for the outside services the app calls over the network - the AI chat
  * service (AiChatRetrofitProvider / net.AiChatApiService), the oil price service
  * (OilServiceProvider / net.service.OilApiService) and the weather service (libweather).
- * Runs and tests point the app at it through the app.baseUrl system property (PLAN §7).
+ * Runs and tests point the app at it through the app.baseUrl system property.
  * JDK only (com.sun.net.httpserver), loopback only:
  *     java stubs/server/StandInServer.java [port]      (port 0 or none = a free port)
  * The first line printed is "listening on <port>". Routes and formats: /tmp/team/SERVER.md.
