@@ -39,13 +39,13 @@ class TaskRunnable(
                 }
             }
             else -> {
-                val adapter = task as PagingHelper
+                val pagingHelper = task as PagingHelper
                 val layoutManager = target as LinearLayoutManager
 
                 // Index plus one gives a count. With 20 items, a last fully visible index of 19
                 // gives 20, meaning the end is reached.
                 val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition() + 1
-                val itemCount = adapter.listAdapter.getItemCount()
+                val itemCount = pagingHelper.listAdapter.getItemCount()
                 if (lastCompletelyVisibleItemPosition == itemCount) {
                     layoutManager.findFirstCompletelyVisibleItemPosition()
                 }
