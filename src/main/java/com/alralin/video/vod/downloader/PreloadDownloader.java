@@ -71,12 +71,11 @@ public final class PreloadDownloader extends AbstractDownloader {
     public final void startDownloadTask(String videoUrl, String videoId) {
         // All tasks go to the shared loader instance f_2.p.
         f_2 dataLoader = f_2.p;
-        String[] urlArray = {videoUrl};
         c task = null;
         // With a null or empty id nothing is started; the call only logs.
         if (!TextUtils.isEmpty(videoId)) {
             ArrayList<String> urls = new ArrayList<>();
-            urls.add(urlArray[0]);
+            urls.add(videoUrl);
             c newTask;
             if (!TextUtils.isEmpty(videoId) && urls.size() >= 1) {
                 newTask = c.l();
