@@ -37,7 +37,7 @@ import com.jalvilin.checkfortrafficviolations.util.LocationRequester
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.hjq.shape.view.ShapeTextView
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.functions.Function0
 
 /**
@@ -638,10 +638,10 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         /**
          * The stored page is never used here. The click only posts TabEvent(2) to the default
-         * dispatcher.
+         * EventBus.
          */
         override fun invoke() {
-            EventDispatcher.getDefault().post(TabEvent(2))
+            EventBus.getDefault().post(TabEvent(2))
         }
     }
 
