@@ -13,7 +13,7 @@ import com.elnevio.query.ui.TrafficQueryResultFragment
 import com.elnevio.query.utils.DialogUtils
 import com.elnevio.query.utils.LoadingDialog
 import com.elnevio.query.vm.TrafficCodeQueryVm
-import y.ToastUtil
+import util.ToastUtil
 
    /**
     * Nine preset code shortcuts plus a free-text field, all routed through query. Requests only

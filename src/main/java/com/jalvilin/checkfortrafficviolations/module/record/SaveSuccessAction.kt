@@ -4,7 +4,7 @@ import com.welsalia.base.util.IntentStarter
 import com.jalvilin.checkfortrafficviolations.app.MyApplication
 import com.jalvilin.checkfortrafficviolations.data.entity.RecordEvent
 import org.greenrobot.eventbus.EventBus
-import toast.ToastUtil
+import util.ToastUtil
 
 class SaveSuccessAction(private val fragment: AddRecordFragment):()->Unit {
     override fun invoke() {
