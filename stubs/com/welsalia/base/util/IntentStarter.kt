@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-/** FragmentLauncher, ActivityLauncher, IntentBuilder and PageLauncher are this class under other names. */
 class IntentStarter private constructor(private val context: Context?, private val fragment: Fragment?) {
 
     constructor(context: Context) : this(context, null)
@@ -26,7 +25,7 @@ class IntentStarter private constructor(private val context: Context?, private v
 
     fun putExtras(key: String, value: Any?) = putExtra(key, value)
 
-    /** IntentBuilder's name for putExtra. */
+    /** Another name for putExtra. */
     fun withData(key: String, value: Any?) = putExtra(key, value)
 
     fun startActivity(cls: Class<out Activity>, options: Bundle?) {
@@ -47,13 +46,13 @@ class IntentStarter private constructor(private val context: Context?, private v
         startActivity(ContainerActivity::class.java, null)
     }
 
-    /** PageLauncher's name for startFragment. */
+    /** Another name for startFragment. */
     fun launch(cls: Class<out Fragment>) = startFragment(cls)
 
     companion object {
         fun startFragment(starter: IntentStarter, cls: Class<out Fragment>) = starter.startFragment(cls)
 
-        /** PageLauncher.with(context). */
+        /** IntentStarter(context). */
         fun with(context: Context) = IntentStarter(context)
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.welsalia.base.arch.BaseActivity
-import com.welsalia.base.util.IntentBuilder
+import com.welsalia.base.util.IntentStarter
 import com.elnevio.query.databinding.LibQueryViewTrafficCodeQueryBinding
 import com.elnevio.query.ui.TrafficQueryResultFragment
 import com.elnevio.query.utils.DialogUtils
@@ -112,7 +112,7 @@ import util.ToastUtil
                     val activity = context as BaseActivity<*>
                     // The host must be a BaseActivity, or the cast above throws
                     // ClassCastException.
-                    val intentBuilder = IntentBuilder(activity)
+                    val intentBuilder = IntentStarter(activity)
                     // The result reaches TrafficQueryResultFragment under this key.
                     intentBuilder.withData("intent_car_query_result", data)
                     intentBuilder.startFragment(TrafficQueryResultFragment::class.java)

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallbackImpl
-import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import com.github.mikephil.charting.charts.LineChart
@@ -583,7 +583,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
          */
         override fun invoke() {
             val activity = value!!.requireActivity()
-            FragmentLauncher.startFragment(FragmentLauncher(activity), WarnFragment::class.java)
+            IntentStarter.startFragment(IntentStarter(activity), WarnFragment::class.java)
         }
     }
 
@@ -597,10 +597,10 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            val launcher = FragmentLauncher(activity)
+            val launcher = IntentStarter(activity)
             // The "recordTable" extra is put explicitly as null, not left out.
             launcher.putExtra("recordTable", null)
-            FragmentLauncher.startFragment(launcher, AddRecordFragment::class.java)
+            IntentStarter.startFragment(launcher, AddRecordFragment::class.java)
         }
     }
 
@@ -655,10 +655,10 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            val launcher = FragmentLauncher(activity)
+            val launcher = IntentStarter(activity)
             // Opens ArticleFragment with "type" set to 3.
             launcher.putExtra("type", 3)
-            FragmentLauncher.startFragment(launcher, ArticleFragment::class.java)
+            IntentStarter.startFragment(launcher, ArticleFragment::class.java)
         }
     }
 
@@ -672,7 +672,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            FragmentLauncher.startFragment(FragmentLauncher(activity), LevelFragment::class.java)
+            IntentStarter.startFragment(IntentStarter(activity), LevelFragment::class.java)
         }
     }
 
@@ -686,7 +686,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            FragmentLauncher.startFragment(FragmentLauncher(activity), ReportFragment::class.java)
+            IntentStarter.startFragment(IntentStarter(activity), ReportFragment::class.java)
         }
     }
 
@@ -700,7 +700,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            FragmentLauncher.startFragment(FragmentLauncher(activity), EncyclopediaFragment::class.java)
+            IntentStarter.startFragment(IntentStarter(activity), EncyclopediaFragment::class.java)
         }
     }
 

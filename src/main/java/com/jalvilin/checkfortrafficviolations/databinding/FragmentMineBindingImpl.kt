@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
-import com.welsalia.base.util.ActivityLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.LoginHelper
 import com.welsalia.common.common.TrackUtils
 import com.welsalia.common.data.bean.LoginChannel
@@ -339,7 +339,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(arg0: android.view.View) {
             // This listener is only handed to views after setValue received a non-null page.
             val value = this.value!!
-            ActivityLauncher.startFragment(ActivityLauncher(value), ContactUsFragment::class.java)
+            IntentStarter.startFragment(IntentStarter(value), ContactUsFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
     }
@@ -353,9 +353,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(arg0: android.view.View) {
             val value = this.value!!
             TrackUtils.trackClick(arg0, "\u9690\u79c1\u6e05\u5355")
-            val launcher = ActivityLauncher(value)
+            val launcher = IntentStarter(value)
             launcher.putExtras("personalized_recommendation", true)
-            ActivityLauncher.startFragment(launcher, PrivacyListFragment::class.java)
+            IntentStarter.startFragment(launcher, PrivacyListFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
     }
@@ -399,7 +399,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 if (loginTypeList.isEmpty()) {
                     throw Exception("loginTypeList must not empty")
                 }
-                val launcher = ActivityLauncher(value)
+                val launcher = IntentStarter(value)
                 launcher.requestCode = 1102
                 // Channels are passed as enum names, so the login screen receives strings rather
                 // than enum values.

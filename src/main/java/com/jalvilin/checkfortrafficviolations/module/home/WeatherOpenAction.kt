@@ -1,6 +1,6 @@
 package com.jalvilin.checkfortrafficviolations.module.home
 
-import com.welsalia.base.util.PageLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.libweather.module.weather.WeatherFragment
 
 class WeatherOpenAction(private val homeFragment: HomeFragment) : (List<*>) -> Unit {
@@ -8,6 +8,6 @@ class WeatherOpenAction(private val homeFragment: HomeFragment) : (List<*>) -> U
      * The list argument is ignored; every call opens WeatherFragment.
      */
     override fun invoke(list: List<*>) {
-        PageLauncher.with(homeFragment.requireContext()).launch(WeatherFragment::class.java)
+        IntentStarter.with(homeFragment.requireContext()).launch(WeatherFragment::class.java)
     }
 }

@@ -1,4 +1,0 @@
-// Stand-in for the vendor framework's com.welsalia.base.util.IntentBuilder: the same launcher as IntentStarter under another name.
-package com.welsalia.base.util
-
-typealias IntentBuilder = IntentStarter
