@@ -25,8 +25,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import libmodules.LibModules
-import loader.ModuleLoader
 import log.Logger
+import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent
 import serial.SerialDelegate
 import user.UserInfoHandler
@@ -130,13 +130,13 @@ class MyApplication : AhzyApplication() {
             }
         }
 
-        ModuleLoader.load(
+        loadKoinModules(
             listOf(
                 AppModules.first,
                 AppModules.second,
             )
         )
-        ModuleLoader.load(
+        loadKoinModules(
             listOf(
                 LibModules.first,
                 LibModules.second,
