@@ -9,17 +9,16 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.Fragment
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.LoginHelper
 import com.welsalia.common.common.TrackUtils
 import com.welsalia.common.data.bean.LoginChannel
-import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.common.module.mine.AhzyMineViewModel
 import com.welsalia.common.module.mine.AppUpdateBlock
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.jalvilin.checkfortrafficviolations.R
 import com.jalvilin.checkfortrafficviolations.databinding.pub.bindSrcToImage
 import com.jalvilin.checkfortrafficviolations.databinding.pub.isShow
 import com.jalvilin.checkfortrafficviolations.databinding.pub.marginStatusBar
@@ -28,14 +27,12 @@ import com.jalvilin.checkfortrafficviolations.module.mine.MineFragment
 import com.jalvilin.checkfortrafficviolations.module.mine.MineViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import util.ToastUtil
 
 class FragmentMineBindingImpl : FragmentMineBinding {
 
     /**
-     * Each bit marks one input needing a rebind: 0x1 user, 0x2 isLogin, 0x4 myLevel, 0x8 page,
+     * Each bit marks one input needing a rebind: 0x1 user, 0x2 isLogin, 0x4 versionText, 0x8 page,
      * 0x10 viewModel, 0x20 full rebind. Starting at -1 keeps hasPendingBindings true until
      * invalidateAll and the first executeBindings run.
      */
@@ -149,7 +146,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 return onChangeViewModelIsLogin(`object` as androidx.lifecycle.LiveData<kotlin.Boolean>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelMyLevel(`object` as androidx.lifecycle.MutableLiveData<kotlin.String>?, fieldId)
+                return onChangeViewModelVersionText(`object` as androidx.lifecycle.MutableLiveData<kotlin.String>?, fieldId)
             }
         }
         return false
@@ -177,7 +174,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
         return false
     }
-    private fun onChangeViewModelMyLevel(ViewModelMyLevel: androidx.lifecycle.MutableLiveData<kotlin.String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelVersionText(ViewModelVersionText: androidx.lifecycle.MutableLiveData<kotlin.String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -201,7 +198,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         super.requestRebind()
     }
     /**
-     * A new view model sets 0x10, which is part of the user, isLogin and myLevel masks. All three
+     * A new view model sets 0x10, which is part of the user, isLogin and versionText masks. All three
      * LiveData registrations are refreshed together.
      */
     override fun setViewModel(ViewModel: MineViewModel?) {
@@ -220,8 +217,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         var PageOnClickUpdateAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
         var PageOnClickPrivacyListAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var ViewModelIsLoginValue: Boolean = false
-        var ViewModelUserId: com.welsalia.common.data.bean.User? = null
-        var ViewModelMyLevelValue: String? = null
+        var ViewModelUserValue: com.welsalia.common.data.bean.User? = null
+        var ViewModelVersionTextValue: String? = null
         var PageOnClickLoginAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
         var dirtyFlags: Long = 0
         synchronized(this) {
@@ -241,13 +238,13 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 // Slot 0 must match the localFieldId 0 case in onFieldChange. Re-registering here
                 // moves the observer when the view model or its LiveData instance changes.
                 updateLiveDataRegistration(0, ViewModelUser)
-                ViewModelUserId = ViewModelUser?.value
+                ViewModelUserValue = ViewModelUser?.value
                 // With no user, userIdLong stays 0 and the avatar URL stays null. The text view
                 // then shows "0" and the image gets only the fallback drawable.
-                if (ViewModelUserId != null) {
+                if (ViewModelUserValue != null) {
                     // read viewModel.user.id and viewModel.user.avatarUrl
-                    userIdLong = ViewModelUserId.id
-                    ViewModelUserAvatarUrlString = ViewModelUserId.avatarUrl
+                    userIdLong = ViewModelUserValue.id
+                    ViewModelUserAvatarUrlString = ViewModelUserValue.avatarUrl
                 }
             }
             if ((dirtyFlags and 0x32L) != 0L) {
@@ -260,9 +257,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             }
             if ((dirtyFlags and 0x34L) != 0L) {
                 // read viewModel.versionText
-                val ViewModelMyLevel = viewModel?.versionText
-                updateLiveDataRegistration(2, ViewModelMyLevel)
-                ViewModelMyLevelValue = ViewModelMyLevel?.value
+                val ViewModelVersionText = viewModel?.versionText
+                updateLiveDataRegistration(2, ViewModelVersionText)
+                ViewModelVersionTextValue = ViewModelVersionText?.value
             }
         }
         if ((dirtyFlags and 0x28L) != 0L) {
@@ -305,7 +302,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             }
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            bindSrcToImage(this.ivHead, ViewModelUserAvatarUrlString, AppCompatResources.getDrawable(this.ivHead.context, 2131231051), null)
+            bindSrcToImage(this.ivHead, ViewModelUserAvatarUrlString, AppCompatResources.getDrawable(this.ivHead.context, R.drawable.ic_mine_avatar), null)
             TextViewBindingAdapter.setText(this.mboundView5, ("") + (userIdLong))
         }
         if ((dirtyFlags and 0x32L) != 0L) {
@@ -325,7 +322,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             marginStatusBar(this.mboundView2, 0)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView6, ViewModelMyLevelValue)
+            TextViewBindingAdapter.setText(this.mboundView6, ViewModelVersionTextValue)
         }
     }
     // Listener Stub Implementations
@@ -370,10 +367,9 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val value = this.value!!
             TrackUtils.trackClick(arg0, "\u68c0\u67e5\u66f4\u65b0")
             // A null or false hasNewVersion falls through to the toast. The update block runs only
-            // on an explicit true, and the page must be an AhzyMineFragment for the cast to
-            // succeed.
+            // on an explicit true.
             if ((value.obtainViewModel() as AhzyMineViewModel).hasNewVersion.value == true) {
-                value.launch(block = AppUpdateBlock(value as AhzyMineFragment<*, *>, null) as suspend CoroutineScope.() -> Unit)
+                value.launch(block = AppUpdateBlock(value, null))
             } else {
                 ToastUtil.show(value, "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c")
             }
@@ -388,7 +384,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
         @SensorsDataInstrumented
         override fun onClick(arg0: android.view.View) {
-            val value: Fragment = this.value!!
+            val value = this.value!!
             val context = value.requireContext()
             // When the user is already logged in, the click does nothing beyond the analytics
             // call.
@@ -417,13 +413,13 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         init {
             sViewsWithIds = android.util.SparseIntArray()
             // Index 10 matches the second view passed to the superclass constructor.
-            sViewsWithIds.put(com.jalvilin.checkfortrafficviolations.R.id.textView4, 10)
+            sViewsWithIds.put(R.id.textView4, 10)
         }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.user
         flag 1 (0x2L): viewModel.isLogin
-        flag 2 (0x4L): viewModel.myLevel
+        flag 2 (0x4L): viewModel.versionText
         flag 3 (0x8L): page
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
