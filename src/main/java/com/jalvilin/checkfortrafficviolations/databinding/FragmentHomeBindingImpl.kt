@@ -416,7 +416,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
             if ((dirtyFlags and 0xc02L) != 0L) {
                 val percentage = viewModel?.percentage
                 updateLiveDataRegistration(1, percentage)
-                percentageText = "" + (percentage?.value).toString()
+                percentageText = (percentage?.value).toString()
             }
             if ((dirtyFlags and 0xc04L) != 0L) {
                 val count = viewModel?.count
@@ -464,7 +464,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
             if ((dirtyFlags and 0xc00L) != 0L) {
                 // With no view model, month stays 0 and the heading starts with "0".
                 var month = 0
-                var videoList = null as java.util.ArrayList<String>?
+                var videoList: java.util.ArrayList<String>? = null
                 if (viewModel != null) {
                     month = viewModel.month
                     videoList = viewModel.videoList
@@ -552,7 +552,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
             bindSrcToImage(
                 this.mboundView3,
                 avatarUrl,
-                AppCompatResources.getDrawable(this.mboundView3.context, 2131231022),
+                AppCompatResources.getDrawable(this.mboundView3.context, R.drawable.ic_home_avatar),
                 null
             )
         }
@@ -618,9 +618,8 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
          */
         override fun invoke() {
             val fragment = value!!
-            val context = fragment.requireContext()
             LocationRequester.request(
-                context,
+                fragment.requireContext(),
                 fragment.permissions,
                 RequestLocationPermission(fragment),
                 WeatherOpenAction(fragment)
