@@ -45,13 +45,8 @@ fun bindThrottleClick(view: View, action: kotlin.jvm.functions.Function0<Unit>?,
     }
 }
 
-/** Ends the pause of [throttleClick]. */
+/** Ends the pause of [throttleClick] and [bindThrottleClick]. */
 fun applyViewAction(view: View) {
-    view.isClickable = true
-}
-
-/** Ends the pause of [bindThrottleClick]. */
-fun applyDelayedViewAction(view: View) {
     view.isClickable = true
 }
 

@@ -12,7 +12,7 @@ public final class ViewDelayRunnable implements Runnable {
     public final Object target;
 
     /**
-     * Same shape as ViewActionRunnable, but routed to the delayed variants; target precedes kind.
+     * Same shape as ViewActionRunnable, but kind 0 goes to runDelayed; target precedes kind.
      */
     public ViewDelayRunnable(Object target, int kind) {
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class ViewDelayRunnable implements Runnable {
                 return;
             }
             default: {
-                BaseBindingAdapterKt.applyDelayedViewAction((View)target);
+                BaseBindingAdapterKt.applyViewAction((View)target);
                 return;
             }
         }
