@@ -110,15 +110,15 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
     /**
      * The page is stored before its dirty bit is set, so the pass started by requestRebind sees
-     * the new value. Bit 0x200 only re-runs the click-action bindings. Property id 15 is the same
-     * id that setVariable uses for page.
+     * the new value. Bit 0x200 only re-runs the click-action bindings. BR.page is the same id
+     * that setVariable uses for page.
      */
     override fun setPage(page: HomeFragment?) {
         this.mPage = page
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -131,20 +131,20 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     /**
-     * Ids 15 (page) and 20 (viewModel) are the only variables this layout accepts. Any other id
+     * BR.page and BR.viewModel are the only variables this layout accepts. Any other id
      * returns false so the caller knows it was not handled. A value of the wrong type throws
      * ClassCastException at the cast.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (15 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as HomeFragment?)
         } else {
-            if (20 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as HomeVM?)

@@ -18,6 +18,7 @@ import com.welsalia.common.module.mine.AppUpdateBlock
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.jalvilin.checkfortrafficviolations.BR
 import com.jalvilin.checkfortrafficviolations.R
 import com.jalvilin.checkfortrafficviolations.databinding.pub.bindSrcToImage
 import com.jalvilin.checkfortrafficviolations.databinding.pub.isShow
@@ -39,16 +40,16 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     private var mDirtyFlags: Long = -1L
 
     /**
-     * Ids 15 and 20 must match the ids passed to notifyPropertyChanged in setPage and
+     * BR.page and BR.viewModel are the ids passed to notifyPropertyChanged in setPage and
      * setViewModel. Any other id returns false so the caller can tell the variable is not bound
      * here.
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            15 -> {
+            BR.page -> {
                 this.setPage(value as MineFragment?)
             }
-            20 -> {
+            BR.viewModel -> {
                 this.setViewModel(value as MineViewModel?)
             }
             else -> {
@@ -153,8 +154,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     }
     private fun onChangeViewModelUser(ViewModelUser: androidx.lifecycle.LiveData<com.welsalia.common.data.bean.User>?, fieldId: Int): Boolean {
         when (fieldId) {
-            // Only fieldId 0, meaning the whole LiveData value changed, marks this input dirty.
-            0 -> {
+            // Only BR._all, meaning the whole LiveData value changed, marks this input dirty.
+            BR._all -> {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -165,7 +166,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     }
     private fun onChangeViewModelIsLogin(ViewModelIsLogin: androidx.lifecycle.LiveData<kotlin.Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -176,7 +177,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     }
     private fun onChangeViewModelVersionText(ViewModelVersionText: androidx.lifecycle.MutableLiveData<kotlin.String>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -194,7 +195,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     /**
@@ -206,7 +207,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
