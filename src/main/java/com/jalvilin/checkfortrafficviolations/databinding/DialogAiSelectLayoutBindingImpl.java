@@ -70,9 +70,7 @@ public class DialogAiSelectLayoutBindingImpl extends DialogAiSelectLayoutBinding
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // No bound expressions: the fragment sets up the views itself.

@@ -93,9 +93,7 @@ public class FragmentAiSearchBindingImpl extends FragmentAiSearchBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // No bound expressions: the fragment sets up the views itself.

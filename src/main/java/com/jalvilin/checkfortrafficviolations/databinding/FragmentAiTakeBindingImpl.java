@@ -88,9 +88,7 @@ public class FragmentAiTakeBindingImpl extends FragmentAiTakeBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // No bound expressions: the fragment sets up the views itself.
