@@ -112,10 +112,10 @@ import util.ToastUtil
                     val activity = context as BaseActivity<*>
                     // The host must be a BaseActivity, or the cast above throws
                     // ClassCastException.
-                    val intentBuilder = IntentStarter(activity)
+                    val starter = IntentStarter(activity)
                     // The result reaches TrafficQueryResultFragment under this key.
-                    intentBuilder.withData("intent_car_query_result", data)
-                    intentBuilder.startFragment(TrafficQueryResultFragment::class.java)
+                    starter.withData("intent_car_query_result", data)
+                    starter.startFragment(TrafficQueryResultFragment::class.java)
                 }
 
             }
