@@ -151,7 +151,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
             1 -> {
                 // The no-op resume action is registered on this fragment before the query screen
                 // opens.
-                FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionB.instance)
+                FragmentActionHelper.addOnResumeAction(this, NoOpAction.instance)
                 // Each visit adds 5 to the stored source, for example 20 becomes 25. The new total
                 // is saved first, then posted so the UI reads the saved value.
                 MyApplication.settings.source += 5
@@ -160,14 +160,14 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
             }
             // 违章代码查询
             2 -> {
-                FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionC.instance)
+                FragmentActionHelper.addOnResumeAction(this, NoOpAction.instance)
                 MyApplication.settings.source += 5
                 mViewModel.source.postValue(MyApplication.settings.source)
                 IntentStarter(requireContext()).startFragment(TrafficCodeQueryFragment::class.java)
             }
             // 加油优惠
             3 -> {
-                FragmentActionHelper.addOnResumeAction(this, HomeNoOpActionD.instance)
+                FragmentActionHelper.addOnResumeAction(this, NoOpAction.instance)
                 IntentStarter(requireActivity()).startFragment(OilFragment::class.java)
             }
             // 查询记录

@@ -34,7 +34,7 @@ class LevelFragment : MYBaseFragment<FragmentLevelBinding, LevelVM>() {
 
     override fun initView() {
         // The no-op action is registered before the adapter is attached.
-        FragmentActionHelper.addOnResumeAction(this, LevelNoOpAction.instance)
+        FragmentActionHelper.addOnResumeAction(this, NoOpAction.instance)
         mViewBinding.recyclerView.adapter = adapter
     }
 

@@ -3,12 +3,12 @@ package com.jalvilin.checkfortrafficviolations.module.home
 /**
  * Shared no-op callback; the lazy holder below creates one instance for all threads.
  */
-class HomeNoOpActionD private constructor() : () -> Unit {
+class NoOpAction private constructor() : () -> Unit {
     override fun invoke() {}
 
     companion object {
-        val instance: HomeNoOpActionD by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            HomeNoOpActionD()
+        val instance: NoOpAction by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            NoOpAction()
         }
     }
 }
