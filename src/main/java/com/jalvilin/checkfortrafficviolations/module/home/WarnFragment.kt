@@ -30,7 +30,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
 
     override fun initView() {
         // NoOpAction is passed, so the dialog's callback does nothing here.
-        disclaimerDialogUtils(NoOpAction)
+        disclaimerDialogUtils(NoOpAction.instance)
 
         lineChart = mViewBinding.lineChart
         barChart = mViewBinding.barChart
@@ -204,13 +204,5 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
             val data = LineData(dataSets)
             lineChart.data = data
         }
-    }
-
-
-    /**
-     * A callback that does nothing, for calls that require an action.
-     */
-    object NoOpAction : () -> Unit {
-        override fun invoke() = Unit
     }
 }
