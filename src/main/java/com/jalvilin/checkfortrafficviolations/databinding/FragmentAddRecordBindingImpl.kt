@@ -19,7 +19,7 @@ import com.jalvilin.checkfortrafficviolations.BR
 import com.jalvilin.checkfortrafficviolations.R
 import com.jalvilin.checkfortrafficviolations.database.table.RecordTable
 import com.jalvilin.checkfortrafficviolations.module.record.AddRecordFragment
-import com.jalvilin.checkfortrafficviolations.module.record.ImagePathMapper2
+import com.jalvilin.checkfortrafficviolations.module.record.ImagePathMapper
 import com.jalvilin.checkfortrafficviolations.module.record.ItemSelectListener
 import com.jalvilin.checkfortrafficviolations.module.record.SaveSuccessAction
 import com.jalvilin.checkfortrafficviolations.module.record.TextInputCallback
@@ -190,7 +190,7 @@ class FragmentAddRecordBindingImpl private constructor(
             time = vm.time.value.orEmpty(),
             brand = vm.brand.value.orEmpty(),
             remark = vm.remark.value.orEmpty(),
-            picString = vm.images.value.orEmpty().filter { !it.isDefault }.joinToString(",", transform = ImagePathMapper2),
+            picString = vm.images.value.orEmpty().filter { !it.isDefault }.joinToString(",", transform = ImagePathMapper),
         )
         if (vm.recordTable == null) {
             vm.execute { vm.insertRecord(record) }.onSuccess { recordCallback(SaveSuccessAction(page)) }
