@@ -28,7 +28,6 @@ import com.jalvilin.checkfortrafficviolations.module.record.TypeChangeListener
 import com.jalvilin.checkfortrafficviolations.module.record.UpdateSuccessCallback
 import com.jalvilin.checkfortrafficviolations.module.record.vm.AddRecordVM
 import com.jalvilin.checkfortrafficviolations.module.record.vm.insertRecord
-import com.jalvilin.checkfortrafficviolations.module.record.vm.recordCallback
 import com.jalvilin.checkfortrafficviolations.module.record.vm.successCallback
 import com.jalvilin.checkfortrafficviolations.module.record.vm.updateRecord
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
@@ -193,7 +192,7 @@ class FragmentAddRecordBindingImpl private constructor(
             picString = vm.images.value.orEmpty().filter { !it.isDefault }.joinToString(",", transform = ImagePathMapper),
         )
         if (vm.recordTable == null) {
-            vm.execute { vm.insertRecord(record) }.onSuccess { recordCallback(SaveSuccessAction(page)) }
+            vm.execute { vm.insertRecord(record) }.onSuccess { successCallback(SaveSuccessAction(page)) }
         } else {
             vm.execute { vm.updateRecord(record) }.onSuccess { successCallback(UpdateSuccessCallback(page)) }
         }

@@ -1,6 +1,0 @@
-package com.jalvilin.checkfortrafficviolations.module.record.vm
-
-suspend fun recordCallback(success: () -> Unit) {
-    // Calls success on the caller's context; nothing here suspends.
-    success.invoke()
-}
