@@ -1,6 +1,5 @@
 package com.jalvilin.checkfortrafficviolations.module.ai
 
-import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.util.IntentStarter
 import com.jalvilin.checkfortrafficviolations.app.MyApplication
 import com.jalvilin.checkfortrafficviolations.data.entity.AiSelect
@@ -16,8 +15,7 @@ class ShowResultAction(
         MyApplication.settings.source = MyApplication.settings.source + 5
         // The default joinToString separator is ", ", and ListFormatter renders each AiSelect.
         val analysis = list.joinToString(transform = ListFormatter)
-        val context: FragmentActivity = fragment.requireActivity()
-        val starter = IntentStarter(context)
+        val starter = IntentStarter(fragment.requireActivity())
         starter.put("picPath", file.absolutePath)
         starter.put("analysis", analysis)
         IntentStarter.startFragment(starter, AiTakeResultFragment::class.java)

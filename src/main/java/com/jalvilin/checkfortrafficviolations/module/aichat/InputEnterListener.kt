@@ -11,9 +11,7 @@ class InputEnterListener(private val fragment: AiChatFragment) :
         val isEnterKey = event?.keyCode == KeyEvent.KEYCODE_ENTER &&
                 event.action == KeyEvent.ACTION_DOWN
         if (actionId == EditorInfo.IME_ACTION_SEND || isEnterKey) {
-            // The cast throws if the fragment's viewModel is not an AiChatViewModel.
-            val vm = fragment.viewModel as AiChatViewModel
-            vm.apply { sendMessage() }
+            fragment.viewModel.sendMessage()
             return true
         }
         return false

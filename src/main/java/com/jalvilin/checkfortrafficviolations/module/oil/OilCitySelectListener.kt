@@ -11,7 +11,7 @@ class OilCitySelectListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // which indexes OilFragment.cities, so the dialog items must keep that order.
         val selectedCity = OilFragment.cities[which]
-        (fragment.p() as OilViewModel).selectedCity.value = selectedCity
+        fragment.viewModel.selectedCity.value = selectedCity
         fragment.h().citySelector.setText(selectedCity)
         // Runs after the city is set, since the fetch reads it.
         fragment.refreshOilPrice()

@@ -10,12 +10,12 @@ import com.jalvilin.checkfortrafficviolations.database.table.VideoCommentTable
  */
 class PostCommentAction(private val activity: VideoActivity) : (String) -> Unit {
 
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         val nickName = if (UserManager.isLoggedIn(activity)) UserManager.getUser(activity)!!.nickName else "匿名用户"
         val insert = VideoCommentTable(
             type = activity.mViewModel.type,
             userName = nickName ?: "匿名用户",
-            content = it,
+            content = text,
             isMine = true,
         )
         activity.mViewModel.addComment(insert, AddCommentAction(activity, insert))
