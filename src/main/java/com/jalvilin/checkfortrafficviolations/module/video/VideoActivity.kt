@@ -11,6 +11,7 @@ import com.jalvilin.checkfortrafficviolations.util.FragmentActionHelper
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler
 import com.kk.taurus.playerbase.event.OnPlayerEventListener
 import com.kk.taurus.playerbase.receiver.ReceiverGroup
+import com.kk.taurus.playerbase.widget.BaseVideoView
 import cover.CompleteCover
 import cover.ControllerCover
 import cover.ErrorCover
@@ -38,12 +39,12 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoVM>(), OnPlayerEve
         super.onPause()
         mViewBinding.apply {
             val state = mViewBinding.videoView.state
-            // In state 6 the method returns early, so wasPlaying keeps the value from the previous
-            // pause.
-            if (state == 6)
+            // After playback completes the method returns early, so wasPlaying keeps the value from
+            // the previous pause.
+            if (state == BaseVideoView.STATE_PLAYBACK_COMPLETE)
                 return
             //当前状态是播放中
-            wasPlaying = state == 3
+            wasPlaying = state == BaseVideoView.STATE_STARTED
             if (wasPlaying) {
                 mViewBinding.videoView.pause()
             }
@@ -56,7 +57,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding, VideoVM>(), OnPlayerEve
         mViewBinding.apply {
             // Only resumes a video this page paused itself. wasPlaying is cleared first, so a
             // second onResume does nothing more.
-            if (wasPlaying && mViewBinding.videoView.state == 4) {
+            if (wasPlaying && mViewBinding.videoView.state == BaseVideoView.STATE_PAUSED) {
                 wasPlaying = false
                 mViewBinding.videoView.resume()
             }
