@@ -43,7 +43,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
         val vm = mViewModel
         // Home data reloads on every resume, so values changed on another screen show when the
         // user comes back. Failures go to HomeDataErrorBlock rather than being thrown here.
-        vm.execute(LoadHomeDataBlock(vm, null)).onError(HomeDataErrorBlock(vm, null))
+        vm.execute(LoadHomeDataBlock(vm)).onError(HomeDataErrorBlock(vm))
         // level and levelProgress use postValue, so they arrive on a later main-thread pass.
         // myLevel is set at once with value, so it can update before them.
         mViewModel.level.postValue(DefaultsUtil.getLevel())

@@ -14,7 +14,7 @@ class ReportFragment : MYBaseFragment<FragmentReportBinding, HomeVM>() {
     override fun onResume() {
         super.onResume()
         val vm = mViewModel
-        vm.execute(LoadHomeDataBlock(vm, null)).onError(HomeDataErrorBlock(vm, null))
+        vm.execute(LoadHomeDataBlock(vm)).onError(HomeDataErrorBlock(vm))
     }
 
     override fun bindData() {

@@ -4,14 +4,13 @@ import com.jalvilin.checkfortrafficviolations.app.MyApplication
 import com.jalvilin.checkfortrafficviolations.database.RoomManager
 import kotlinx.coroutines.CoroutineScope
 import java.math.RoundingMode
-import kotlin.coroutines.Continuation
 
 /**
  * The load block HomeFragment hands to execute (it runs off the main thread, so only postValue):
  * stored points and safety percentage, the saved records' count, fines and newest entry, and the
- * forecast. The continuation argument is not used.
+ * forecast.
  */
-class LoadHomeDataBlock(private val vm: HomeVM, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class LoadHomeDataBlock(private val vm: HomeVM) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val records = RoomManager.getInstance().recordDao().queryAll()

@@ -32,7 +32,7 @@ class RecordVM : MYBaseViewModel() {
      * values in place.
      */
     override fun loadData() {
-        this.execute(RecordsQueryCoroutine(this, null)).onSuccess(RecordsSuccessCoroutine({ records ->
+        this.execute(RecordsQueryCoroutine(this)).onSuccess(RecordsSuccessCoroutine({ records ->
             if (records.isNotEmpty()) {
                 totalCount.postValue(records.size)
                 // Each source must parse as an Int, or toInt throws NumberFormatException.
@@ -47,7 +47,7 @@ class RecordVM : MYBaseViewModel() {
                 latestSummary.postValue("${newestItem.time} ${newestItem.address} ${newestItem.type}记${newestItem.source}罚款${newestItem.money}元")
                 this@RecordVM.records.postValue(records.toMutableList())
             }
-        }, null))
+        }))
 
     }
 
