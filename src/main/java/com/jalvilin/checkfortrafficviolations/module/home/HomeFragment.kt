@@ -58,10 +58,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
             val values = ArrayList<Entry>()
             for (i in list.indices) {
                 // X is the list index, so points are evenly spaced. For [12, 30, 18] the points
-                // are (0,12), (1,30), (2,18). An element that is not a Number throws
-                // ClassCastException.
-                val value = Entry(i.toFloat(), (list[i] as Number).toFloat())
-                values.add(value)
+                // are (0,12), (1,30), (2,18).
+                values.add(Entry(i.toFloat(), list[i]))
             }
             val existingData = lineChart.getData()
             // Once the chart holds at least one data set, only the first one is refilled. Later

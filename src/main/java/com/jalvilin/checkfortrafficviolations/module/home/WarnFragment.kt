@@ -107,7 +107,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
         val high: ArrayList<BarEntry> = ArrayList()
         // sort each score into the "低" / "中" / "高" sets
         for (index in avgRiskList.indices) {
-            val d = avgRiskList[index].toFloat()
+            val d = avgRiskList[index]
             // Banding: 80 and above goes to the green "低" set; 50–60 to "中"; 40 up to but not 50,
             // and 0–40, to "高". Everything else lands in "中". So 85 → 低, 50 → 中, 45 → 高, 35 → 高,
             // 70 → 中, and a negative score → 中.
@@ -166,7 +166,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
         val values = ArrayList<Entry>()
         // Line points start at x = 0, one less than the matching bar positions.
         for ((index, item) in avgRiskList.withIndex()) {
-            values.add(Entry(index.toFloat(), item.toFloat()))
+            values.add(Entry(index.toFloat(), item))
         }
         val set1: LineDataSet
         if (lineChart.data != null && lineChart.data.dataSetCount > 0) {

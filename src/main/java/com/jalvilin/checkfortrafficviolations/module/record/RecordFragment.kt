@@ -3,7 +3,6 @@ package com.jalvilin.checkfortrafficviolations.module.record
 import com.welsalia.rvadapter3.setNewList
 import com.jalvilin.checkfortrafficviolations.app.MyApplication
 import com.jalvilin.checkfortrafficviolations.data.entity.RecordEvent
-import com.jalvilin.checkfortrafficviolations.database.table.RecordTable
 import com.jalvilin.checkfortrafficviolations.databinding.FragmentRecordBinding
 import com.jalvilin.checkfortrafficviolations.module.adapter.RecordAdapter
 import com.jalvilin.checkfortrafficviolations.module.base.MYBaseFragment
@@ -65,12 +64,11 @@ class RecordFragment : MYBaseFragment<FragmentRecordBinding, RecordVM>() {
     }
 
     /**
-     * position is fixed at click time and the cast expects RecordTable items. RemoveRecordAction
-     * receives the same position.
+     * position is fixed at click time. RemoveRecordAction receives the same position.
      */
     class DeleteRecordAction(private val fragment: RecordFragment, private val position: Int) : () -> Unit {
         override fun invoke() {
-            fragment.getViewModel().deleteRecord(fragment.adapter.data[position] as RecordTable, RemoveRecordAction(fragment,position))
+            fragment.getViewModel().deleteRecord(fragment.adapter.data[position], RemoveRecordAction(fragment,position))
         }
     }
 }
