@@ -39,9 +39,7 @@ class QuestionFragment : MYBaseFragment<FragmentQuestionBinding, QuestionVM>() {
     }
 
     override fun initView() {
-        FragmentActionHelper.setup(this, {
-
-        })
+        FragmentActionHelper.setup(this)
         getBinding().recyclerView.apply {
             adapter = this@QuestionFragment.adapter
         }

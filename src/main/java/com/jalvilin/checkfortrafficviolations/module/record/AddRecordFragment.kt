@@ -31,9 +31,7 @@ class AddRecordFragment : MYBaseFragment<FragmentAddRecordBinding, AddRecordVM>(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        FragmentActionHelper.setup(this, {
-
-        })
+        FragmentActionHelper.setup(this)
         getBinding().picRv.apply {
             adapter = this@AddRecordFragment.adapter
         }
