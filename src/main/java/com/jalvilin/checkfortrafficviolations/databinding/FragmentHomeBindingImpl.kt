@@ -458,7 +458,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
                 updateLiveDataRegistration(8, money)
                 moneyText = money?.value + "元"
             }
-            // month and videoList are plain properties, not LiveData. They are re-read only when
+            // month and dayLabels are plain properties, not LiveData. They are re-read only when
             // the view model changes or on a full rebind, so changing them alone does not update
             // the screen.
             if ((dirtyFlags and 0xc00L) != 0L) {
@@ -467,7 +467,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
                 var videoList: java.util.ArrayList<String>? = null
                 if (viewModel != null) {
                     month = viewModel.month
-                    videoList = viewModel.videoList
+                    videoList = viewModel.dayLabels
                 }
                 monthText = month.toString() + "月的违章洞察报告已出"
                 // getFromList returns null for an index past the end of the list. A list of 3

@@ -24,7 +24,7 @@ class HomeVM : MYBaseViewModel() {
 
     /** Read by the binding only on its first pass, so both are set here. */
     val month = Calendar.getInstance().get(Calendar.MONTH) + 1
-    val videoList: ArrayList<String> = RiskForecast.labels()
+    val dayLabels: ArrayList<String> = RiskForecast.labels()
 
     /** Shows the city of the ad code (only the default "110000" is known here) and hands it to callback. */
     fun loadByAdCode(adCode: String, callback: (String) -> Unit) {
