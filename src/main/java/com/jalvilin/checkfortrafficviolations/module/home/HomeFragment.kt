@@ -22,7 +22,7 @@ import com.jalvilin.checkfortrafficviolations.module.oil.OilFragment
 import com.jalvilin.checkfortrafficviolations.module.question.QuestionFragment
 import com.jalvilin.checkfortrafficviolations.module.record.RecordFragment
 import com.jalvilin.checkfortrafficviolations.module.video.VideoActivity
-import com.jalvilin.checkfortrafficviolations.ui.widget.WeatherMarkerView
+import com.jalvilin.checkfortrafficviolations.ui.widget.ChartMarkerView
 import com.jalvilin.checkfortrafficviolations.util.DefaultsUtil
 import com.jalvilin.checkfortrafficviolations.util.FragmentActionHelper
 import com.jalvilin.checkfortrafficviolations.util.LocationRequester
@@ -106,7 +106,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeVM>() {
             description.isEnabled = false
             setTouchEnabled(true)
             setDrawGridBackground(false)
-            val marker = WeatherMarkerView(requireContext(), R.layout.layout_chart_marker)
+            val marker = ChartMarkerView(requireContext(), R.layout.layout_chart_marker)
             marker.setChartView(this)
             setMarker(marker)
 

@@ -15,7 +15,7 @@ import com.jalvilin.checkfortrafficviolations.R
 import com.jalvilin.checkfortrafficviolations.databinding.FragmentWarnBinding
 import com.jalvilin.checkfortrafficviolations.module.base.MYBaseFragment
 import com.jalvilin.checkfortrafficviolations.module.home.vm.WarnVM
-import com.jalvilin.checkfortrafficviolations.ui.widget.WeatherMarkerView
+import com.jalvilin.checkfortrafficviolations.ui.widget.ChartMarkerView
 import com.jalvilin.checkfortrafficviolations.util.disclaimerDialogUtils
 
 /**
@@ -40,7 +40,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
         lineChart.setDrawGridBackground(false)
         lineChart.setDragEnabled(true)
         lineChart.setScaleEnabled(false)
-        val mv = WeatherMarkerView(requireContext(), R.layout.custom_marker_view)
+        val mv = ChartMarkerView(requireContext(), R.layout.custom_marker_view)
         mv.setChartView(lineChart) // For bounds control
         lineChart.marker = mv // Set the marker to the chart
         lineChart.setPinchZoom(true)
@@ -64,7 +64,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
         barChart.setPinchZoom(false)
         barChart.setDrawBarShadow(false)
         barChart.setDrawGridBackground(false)
-        val markerView = WeatherMarkerView(requireContext(), R.layout.custom_marker_view)
+        val markerView = ChartMarkerView(requireContext(), R.layout.custom_marker_view)
         markerView.setChartView(barChart)
         barChart.marker = markerView
         val xAxisBar = barChart.xAxis
@@ -102,7 +102,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
      * Bars are placed from x = 1, so the score at index 0 is drawn at x = 1.
      */
     private fun setBarChartData(avgRiskList: List<Float>) {
-        val sunny: ArrayList<BarEntry> = ArrayList()
+        val low: ArrayList<BarEntry> = ArrayList()
         val middle: ArrayList<BarEntry> = ArrayList()
         val high: ArrayList<BarEntry> = ArrayList()
         // sort each score into the "低" / "中" / "高" sets
@@ -112,7 +112,7 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
             // and 0–40, to "高". Everything else lands in "中". So 85 → 低, 50 → 中, 45 → 高, 35 → 高,
             // 70 → 中, and a negative score → 中.
             if (d >= 80) {
-                sunny.add(BarEntry((index + 1).toFloat(), d))
+                low.add(BarEntry((index + 1).toFloat(), d))
             } else {
                 when (d.toDouble()) {
                     in 50.0..60.0 -> {
@@ -130,16 +130,16 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
                 }
             }
         }
-        val set_sunny: BarDataSet
+        val set_low: BarDataSet
         val set_middle: BarDataSet
         val set_high: BarDataSet
         // Existing sets are fetched by index 0, 1 and 2, which relies on the order they are passed
         // to BarData below.
         if (barChart.data != null && barChart.data.dataSetCount > 0) {
-            set_sunny = barChart.data.getDataSetByIndex(0) as BarDataSet
+            set_low = barChart.data.getDataSetByIndex(0) as BarDataSet
             set_middle = barChart.data.getDataSetByIndex(1) as BarDataSet
             set_high = barChart.data.getDataSetByIndex(2) as BarDataSet
-            set_sunny.setValues(sunny)
+            set_low.setValues(low)
             set_middle.setValues(middle)
             set_high.setValues(high)
             // Both the data object and the chart are notified, so the new values are taken into
@@ -147,13 +147,13 @@ class WarnFragment : MYBaseFragment<FragmentWarnBinding, WarnVM>() {
             barChart.data.notifyDataChanged()
             barChart.notifyDataSetChanged()
         } else {
-            set_sunny = BarDataSet(sunny, "低")
-            set_sunny.setColor(Color.parseColor("#57DD7F"))
+            set_low = BarDataSet(low, "低")
+            set_low.setColor(Color.parseColor("#57DD7F"))
             set_middle = BarDataSet(middle, "中")
             set_middle.setColor(Color.parseColor("#F2C549"))
             set_high = BarDataSet(high, "高")
             set_high.setColor(Color.parseColor("#FF8000"))
-            val data = BarData(set_sunny, set_middle, set_high)
+            val data = BarData(set_low, set_middle, set_high)
             data.setValueFormatter(c8.e())
             barChart.data = data
             barChart.setFitBars(true)

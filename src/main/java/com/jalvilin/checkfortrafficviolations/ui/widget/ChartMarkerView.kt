@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry
 import com.jalvilin.checkfortrafficviolations.R
 
 /** The chart marker: a bubble with the touched value as a whole number (layout with @id/tvContent). */
-class WeatherMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
+class ChartMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
     private val tvContent: TextView = findViewById<TextView>(R.id.tvContent)!!
 
     override fun refreshContent(e: Entry) {
