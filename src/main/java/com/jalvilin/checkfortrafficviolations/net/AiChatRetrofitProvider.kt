@@ -155,20 +155,20 @@ object AiChatRetrofitProvider: CommonRetrofitProvider() {
         
         // 第四步：进一步压缩质量（如果仍然超过2MB）
         val baos = ByteArrayOutputStream()
-        var options = 100
-        bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
+        var quality = 100
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
         
         // The limit is more than 2048 KB after integer division. Quality steps 100, 80, 60, 40,
         // 20, then 0, after which the loop stops whatever the size.
-        while (baos.toByteArray().size / 1024 > 2048 && options > 10) {
+        while (baos.toByteArray().size / 1024 > 2048 && quality > 10) {
             baos.reset()
-            options -= 20
-            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
+            quality -= 20
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
         }
         
         // 第五步：转换为base64（不换行）
         val finalBaos = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, options, finalBaos)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, finalBaos)
         
         // NO_WRAP keeps the base64 on one line so it can go straight into the data URL.
         return Base64.encodeToString(finalBaos.toByteArray(), Base64.NO_WRAP)
