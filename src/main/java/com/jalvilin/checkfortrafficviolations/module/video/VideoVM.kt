@@ -20,7 +20,7 @@ class VideoVM : MYBaseViewModel() {
     val description = MutableLiveData<String>("")
     val title = MutableLiveData<String>("")
 
-    val commentDao = RoomManager.Companion.getInstance().videoCommentDao()
+    val commentDao = RoomManager.getInstance().videoCommentDao()
     val comments = MutableLiveData<List<VideoCommentTable>>()
 
     /**
