@@ -394,13 +394,13 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
         var currentCityText: String? = null
         var moneyText: String? = null
         var monthText: String? = null
-        var videoList0: String? = null
-        var videoList1: String? = null
-        var videoList2: String? = null
-        var videoList3: String? = null
-        var videoList4: String? = null
-        var videoList5: String? = null
-        var videoList6: String? = null
+        var dayLabels0: String? = null
+        var dayLabels1: String? = null
+        var dayLabels2: String? = null
+        var dayLabels3: String? = null
+        var dayLabels4: String? = null
+        var dayLabels5: String? = null
+        var dayLabels6: String? = null
         // 0xdf7 is the union of every view-model mask: 0xc00 plus bits 0-2 and 4-8. Bit 3, the
         // user, is handled separately above.
         if ((dirtyFlags and 0xdf7L) != 0L) {
@@ -464,23 +464,23 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
             if ((dirtyFlags and 0xc00L) != 0L) {
                 // With no view model, month stays 0 and the heading starts with "0".
                 var month = 0
-                var videoList: java.util.ArrayList<String>? = null
+                var dayLabels: java.util.ArrayList<String>? = null
                 if (viewModel != null) {
                     month = viewModel.month
-                    videoList = viewModel.dayLabels
+                    dayLabels = viewModel.dayLabels
                 }
                 monthText = month.toString() + "月的违章洞察报告已出"
                 // getFromList returns null for an index past the end of the list. A list of 3
                 // fills mboundView23-25 and leaves mboundView26-29 with null text. Only indices
                 // 0-6 are shown.
-                if (videoList != null) {
-                    videoList1 = getFromList(videoList, 1)
-                    videoList2 = getFromList(videoList, 2)
-                    videoList3 = getFromList(videoList, 3)
-                    videoList6 = getFromList(videoList, 6)
-                    videoList0 = getFromList(videoList, 0)
-                    videoList4 = getFromList(videoList, 4)
-                    videoList5 = getFromList(videoList, 5)
+                if (dayLabels != null) {
+                    dayLabels1 = getFromList(dayLabels, 1)
+                    dayLabels2 = getFromList(dayLabels, 2)
+                    dayLabels3 = getFromList(dayLabels, 3)
+                    dayLabels6 = getFromList(dayLabels, 6)
+                    dayLabels0 = getFromList(dayLabels, 0)
+                    dayLabels4 = getFromList(dayLabels, 4)
+                    dayLabels5 = getFromList(dayLabels, 5)
                 }
             }
         }
@@ -520,13 +520,13 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
         }
         if ((dirtyFlags and 0xc00L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView15, monthText)
-            TextViewBindingAdapter.setText(this.mboundView23, videoList0)
-            TextViewBindingAdapter.setText(this.mboundView24, videoList1)
-            TextViewBindingAdapter.setText(this.mboundView25, videoList2)
-            TextViewBindingAdapter.setText(this.mboundView26, videoList3)
-            TextViewBindingAdapter.setText(this.mboundView27, videoList4)
-            TextViewBindingAdapter.setText(this.mboundView28, videoList5)
-            TextViewBindingAdapter.setText(this.mboundView29, videoList6)
+            TextViewBindingAdapter.setText(this.mboundView23, dayLabels0)
+            TextViewBindingAdapter.setText(this.mboundView24, dayLabels1)
+            TextViewBindingAdapter.setText(this.mboundView25, dayLabels2)
+            TextViewBindingAdapter.setText(this.mboundView26, dayLabels3)
+            TextViewBindingAdapter.setText(this.mboundView27, dayLabels4)
+            TextViewBindingAdapter.setText(this.mboundView28, dayLabels5)
+            TextViewBindingAdapter.setText(this.mboundView29, dayLabels6)
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView16, countText)
