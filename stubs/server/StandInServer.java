@@ -33,7 +33,7 @@ public class StandInServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/v1/chat/completions", StandInServer::chat);
         server.createContext("/oil/today", StandInServer::oil);
-        server.createContext("/v7/", StandInServer::weather); // weather (helper G): 24h, 15d, indices
+        server.createContext("/v7/", StandInServer::weather); // weather: 24h, 15d, indices
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         System.out.println("listening on " + server.getAddress().getPort());
@@ -156,7 +156,7 @@ public class StandInServer {
     }
 
     // ------------------------------------------------------------------------------------------
-    // Weather (helper G): GET /v7/weather/24h, /v7/weather/15d, /v7/indices/1d, each with
+    // Weather: GET /v7/weather/24h, /v7/weather/15d, /v7/indices/1d, each with
     // ?location=<6-digit adcode>. QWeather-v7-shaped JSON, "code":"200". Values are computed from
     // the location and the date (China time), so they stay the same for a place during a day.
     // Sample values of the stand-in, not a forecast.
