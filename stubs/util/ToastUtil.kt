@@ -11,6 +11,4 @@ object ToastUtil {
     }
 
     fun show(fragment: Fragment, msg: String) = show(fragment.requireContext(), msg)
-
-    fun showToast(fragment: Fragment, msg: String) = show(fragment, msg)
 }

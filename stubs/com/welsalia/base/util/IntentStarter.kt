@@ -21,13 +21,6 @@ class IntentStarter private constructor(private val context: Context?, private v
         return this
     }
 
-    fun put(key: String, value: Any?) = putExtra(key, value)
-
-    fun putExtras(key: String, value: Any?) = putExtra(key, value)
-
-    /** Another name for putExtra. */
-    fun withData(key: String, value: Any?) = putExtra(key, value)
-
     fun startActivity(cls: Class<out Activity>, options: Bundle?) {
         val ctx = context ?: fragment!!.requireContext()
         val intent = Intent(ctx, cls).putExtras(extras)
@@ -46,13 +39,7 @@ class IntentStarter private constructor(private val context: Context?, private v
         startActivity(ContainerActivity::class.java, null)
     }
 
-    /** Another name for startFragment. */
-    fun launch(cls: Class<out Fragment>) = startFragment(cls)
-
     companion object {
         fun startFragment(starter: IntentStarter, cls: Class<out Fragment>) = starter.startFragment(cls)
-
-        /** IntentStarter(context). */
-        fun with(context: Context) = IntentStarter(context)
     }
 }

@@ -79,7 +79,7 @@ class SwitchableCallback(val target: Any, val kind: Int) :
                         // With two or more entries already in the adapter, a toast is shown and
                         // the picker never opens.
                         if (fragment.getImageAdapter().data.size >= 2) {
-                            ToastUtil.showToast(fragment, "\u6700\u591a\u53ea\u80fd\u6dfb\u52a01\u5f20\u56fe\u7247")
+                            ToastUtil.show(fragment, "\u6700\u591a\u53ea\u80fd\u6dfb\u52a01\u5f20\u56fe\u7247")
                         } else {
                             val imageSelectedCallback = AddRecordFragment.ImagesAddedCallback(fragment)
                             val activity: FragmentActivity = fragment.requireActivity()

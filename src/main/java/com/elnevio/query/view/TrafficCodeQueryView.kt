@@ -114,7 +114,7 @@ import util.ToastUtil
                     // ClassCastException.
                     val starter = IntentStarter(activity)
                     // The result reaches TrafficQueryResultFragment under this key.
-                    starter.withData("intent_car_query_result", data)
+                    starter.putExtra("intent_car_query_result", data)
                     starter.startFragment(TrafficQueryResultFragment::class.java)
                 }
 

@@ -176,7 +176,7 @@ class FragmentAddRecordBindingImpl private constructor(
         val source = vm.source.value.orEmpty().trim()
         val money = vm.money.value.orEmpty().trim()
         if (source.toIntOrNull() == null || money.toDoubleOrNull() == null) {
-            ToastUtil.showToast(page, "请填写正确的扣分和罚款金额")
+            ToastUtil.show(page, "请填写正确的扣分和罚款金额")
             return
         }
         val record = RecordTable(

@@ -352,7 +352,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             val value = this.value!!
             TrackUtils.trackClick(arg0, "\u9690\u79c1\u6e05\u5355")
             val launcher = IntentStarter(value)
-            launcher.putExtras("personalized_recommendation", true)
+            launcher.putExtra("personalized_recommendation", true)
             IntentStarter.startFragment(launcher, PrivacyListFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
@@ -400,7 +400,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 launcher.requestCode = 1102
                 // Channels are passed as enum names, so the login screen receives strings rather
                 // than enum values.
-                launcher.putExtras("login_channel_list", loginTypeList.map { it.name })
+                launcher.putExtra("login_channel_list", loginTypeList.map { it.name })
                 launcher.startActivity(WeChatLoginActivity::class.java, null)
             }
             // The auto-track call runs on every path of each onClick, after the click has been

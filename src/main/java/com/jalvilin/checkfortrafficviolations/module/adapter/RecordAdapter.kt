@@ -19,7 +19,7 @@ class RecordAdapter : BaseQuickAdapter<RecordTable, BaseViewHolder>(R.layout.ite
     init {
         addChildClickViewIds(R.id.tv_delete)
         setOnItemClickListener { _, view, position ->
-            IntentStarter(view.context).put("recordTable", getItem(position))
+            IntentStarter(view.context).putExtra("recordTable", getItem(position))
                 .startFragment(AddRecordFragment::class.java)
         }
     }

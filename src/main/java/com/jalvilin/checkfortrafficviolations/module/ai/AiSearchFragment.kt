@@ -33,8 +33,8 @@ class AiSearchFragment : MYBaseFragment<FragmentAiSearchBinding, AiSearchVM>() {
             return
         }
         IntentStarter(requireActivity())
-            .put("keyWord", keyWord)
-            .put("type", type)
+            .putExtra("keyWord", keyWord)
+            .putExtra("type", type)
             .startFragment(AiSearchResultFragment::class.java)
     }
 }

@@ -16,8 +16,8 @@ class ShowResultAction(
         // The default joinToString separator is ", ", and ListFormatter renders each AiSelect.
         val analysis = list.joinToString(transform = ListFormatter)
         val starter = IntentStarter(fragment.requireActivity())
-        starter.put("picPath", file.absolutePath)
-        starter.put("analysis", analysis)
+        starter.putExtra("picPath", file.absolutePath)
+        starter.putExtra("analysis", analysis)
         IntentStarter.startFragment(starter, AiTakeResultFragment::class.java)
         // Close only after the intent is built, because requireActivity throws once the fragment
         // is detached.

@@ -8,6 +8,6 @@ class WeatherOpenAction(private val homeFragment: HomeFragment) : (List<*>) -> U
      * The list argument is ignored; every call opens WeatherFragment.
      */
     override fun invoke(list: List<*>) {
-        IntentStarter.with(homeFragment.requireContext()).launch(WeatherFragment::class.java)
+        IntentStarter(homeFragment.requireContext()).startFragment(WeatherFragment::class.java)
     }
 }

@@ -16,7 +16,7 @@ object SelectImageHelper {
     ) {
         val existing = fragment.getImageAdapter().data.filter { !it.isDefault }.map(toPath)
         if (existing.size >= max) {
-            ToastUtil.showToast(fragment, "最多只能添加${max}张图片")
+            ToastUtil.show(fragment, "最多只能添加${max}张图片")
             return
         }
         PictureSelectorManager.selectMedia(
