@@ -3,7 +3,6 @@ package androidx.core.content.res
 import android.graphics.Typeface
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.ttcnpa.utils.CnpaThreadFactory
-import com.bytedance.ttcnpa.utils.Logger
 import paging.PagingHelper
 
 /**
@@ -34,7 +33,6 @@ class TaskRunnable(
                     r.run()
                 } catch (throwable: Throwable) {
                     // The failure is written to the log under the thread name.
-                    Logger.a.javaClass
                     android.util.Log.e(threadFactory.threadName, "task failed", throwable)
                 }
             }
