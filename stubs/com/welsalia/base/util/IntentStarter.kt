@@ -38,8 +38,4 @@ class IntentStarter private constructor(private val context: Context?, private v
         putExtra(ContainerActivity.FRAGMENT_CLASS, cls.name)
         startActivity(ContainerActivity::class.java, null)
     }
-
-    companion object {
-        fun startFragment(starter: IntentStarter, cls: Class<out Fragment>) = starter.startFragment(cls)
-    }
 }

@@ -583,7 +583,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
          */
         override fun invoke() {
             val activity = value!!.requireActivity()
-            IntentStarter.startFragment(IntentStarter(activity), WarnFragment::class.java)
+            IntentStarter(activity).startFragment(WarnFragment::class.java)
         }
     }
 
@@ -600,7 +600,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
             val launcher = IntentStarter(activity)
             // The "recordTable" extra is put explicitly as null, not left out.
             launcher.putExtra("recordTable", null)
-            IntentStarter.startFragment(launcher, AddRecordFragment::class.java)
+            launcher.startFragment(AddRecordFragment::class.java)
         }
     }
 
@@ -657,7 +657,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
             val launcher = IntentStarter(activity)
             // Opens ArticleFragment with "type" set to 3.
             launcher.putExtra("type", 3)
-            IntentStarter.startFragment(launcher, ArticleFragment::class.java)
+            launcher.startFragment(ArticleFragment::class.java)
         }
     }
 
@@ -671,7 +671,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            IntentStarter.startFragment(IntentStarter(activity), LevelFragment::class.java)
+            IntentStarter(activity).startFragment(LevelFragment::class.java)
         }
     }
 
@@ -685,7 +685,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            IntentStarter.startFragment(IntentStarter(activity), ReportFragment::class.java)
+            IntentStarter(activity).startFragment(ReportFragment::class.java)
         }
     }
 
@@ -699,7 +699,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackImpl.ClickHand
 
         override fun invoke() {
             val activity = value!!.requireActivity()
-            IntentStarter.startFragment(IntentStarter(activity), EncyclopediaFragment::class.java)
+            IntentStarter(activity).startFragment(EncyclopediaFragment::class.java)
         }
     }
 

@@ -337,7 +337,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         override fun onClick(arg0: android.view.View) {
             // This listener is only handed to views after setValue received a non-null page.
             val value = this.value!!
-            IntentStarter.startFragment(IntentStarter(value), ContactUsFragment::class.java)
+            IntentStarter(value).startFragment(ContactUsFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
     }
@@ -353,7 +353,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             TrackUtils.trackClick(arg0, "\u9690\u79c1\u6e05\u5355")
             val launcher = IntentStarter(value)
             launcher.putExtra("personalized_recommendation", true)
-            IntentStarter.startFragment(launcher, PrivacyListFragment::class.java)
+            launcher.startFragment(PrivacyListFragment::class.java)
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0)
         }
     }

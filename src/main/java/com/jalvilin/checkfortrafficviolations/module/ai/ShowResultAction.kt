@@ -18,7 +18,7 @@ class ShowResultAction(
         val starter = IntentStarter(fragment.requireActivity())
         starter.putExtra("picPath", file.absolutePath)
         starter.putExtra("analysis", analysis)
-        IntentStarter.startFragment(starter, AiTakeResultFragment::class.java)
+        starter.startFragment(AiTakeResultFragment::class.java)
         // Close only after the intent is built, because requireActivity throws once the fragment
         // is detached.
         fragment.closePage()

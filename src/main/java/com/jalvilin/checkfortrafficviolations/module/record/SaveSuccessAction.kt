@@ -20,8 +20,7 @@ class SaveSuccessAction(private val fragment: AddRecordFragment):()->Unit {
             }
         }
         EventBus.getDefault().post(RecordEvent())
-        IntentStarter.startFragment(IntentStarter(fragment.requireActivity()),
-            RecordFragment::class.java)
+        IntentStarter(fragment.requireActivity()).startFragment(RecordFragment::class.java)
         fragment.closePage()
     }
 }
